@@ -249,8 +249,6 @@ public class ArenaActivity extends Activity {
 		ArenaActivity_2 = this;
 		table = (HorizontalScrollView) ArenaActivity_2.findViewById(R.id.horizontalScrollViewtable);
 		DealCards();
-		// Tags the hand slots with their positions, as the next-round deal does.
-		copyImagetoBack(PlayerA);
 
 		// The game loop runs on its own thread, while the clear and deal steps above run on the UI
 		// thread.
