@@ -119,8 +119,9 @@ public class GameScreenTest {
     }
 
     @Test
-    public void tappingACardSelectsItAndTappingItAgainPutsItBack() {
+    public void tappingACardSelectsItAndTappingItAgainPutsItBack() throws Exception {
         arena = GameDriver.open();
+        ArenaActivity.maingameThread.join();
         String card = ArenaActivity.PlayerA.get(2);
         pick(arena, card);
         assertEquals(Arrays.asList(card), ArenaActivity.Selected_cards);
@@ -173,6 +174,7 @@ public class GameScreenTest {
         arena = GameDriver.open();
         awaitYourAnswerTurn();
         ArenaActivity.LastPlayer = 4;
+        ArenaActivity.PlayerAMpaza.clear();
         ArenaActivity.TableCards.clear();
         ArenaActivity.TableCards.addAll(Arrays.asList("ba", "bb"));
         tap(arena, R.id.Stand);
