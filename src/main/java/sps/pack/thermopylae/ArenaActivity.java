@@ -48,13 +48,9 @@ import java.util.Random;
 public class ArenaActivity extends Activity {
 
     /**
-     * This is shared by every static method here and stays null until assigned. The nulls would
-     * surface as exceptions inside the posted runnables.
-     *
-     * Every static helper below reaches its views and the UI thread through this activity, so it
-     * must be set before any of them runs.
-     *
-     * Null until assigned; every static UI helper dereferences it, so none may run before then.
+     * Every static helper reaches its views and the UI thread through this activity. It stays null
+     * until assigned, so none of them may run before then; the nulls would surface as exceptions
+     * inside the posted runnables.
      */
     private static Activity ArenaActivity_2 = null;
     /**
@@ -102,12 +98,8 @@ public class ArenaActivity extends Activity {
     public static volatile boolean nextround;
 
     /**
-     * Whose turn it is; the Stand handler sets it to 1 or 4.
-     *
-     * Holds whose turn it is. The code here uses 1, 4 and 10, and only 4 and 10 count as the human
-     * turns.
-     *
-     * 1-3 are the AI seats and 4 is the local seat; 10 marks the local seat as starter.
+     * Whose turn it is: 1-3 are the AI seats and 4 is the local seat; 10 marks the local seat as
+     * starter, so only 4 and 10 count as the human turns. The Stand handler sets it to 1 or 4.
      * RoundThread folds 5-9 back to 4, so incrementing from 3 reaches the local seat.
      */
     public static int nowPlayer;
