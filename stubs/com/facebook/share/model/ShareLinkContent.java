@@ -16,14 +16,6 @@ public final class ShareLinkContent {
         this.contentUrl = builder.contentUrl;
     }
 
-    public String getContentTitle() {
-        return contentTitle;
-    }
-
-    public String getContentDescription() {
-        return contentDescription;
-    }
-
     public Uri getContentUrl() {
         return contentUrl;
     }
