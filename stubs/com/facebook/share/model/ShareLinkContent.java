@@ -1,19 +1,15 @@
-// Stand-in for the Facebook SDK's ShareLinkContent: a plain holder for a link's title,
-// description and URL, made with its Builder.
+// Stand-in for the Facebook SDK's ShareLinkContent: holds the link's URL, made with its
+// Builder; the title and description are accepted and dropped, as nothing is shared.
 package com.facebook.share.model;
 
 import android.net.Uri;
 
 public final class ShareLinkContent {
 
-    private final String contentTitle;
-    private final String contentDescription;
     private final Uri contentUrl;
 
-    private ShareLinkContent(Builder builder) {
-        this.contentTitle = builder.contentTitle;
-        this.contentDescription = builder.contentDescription;
-        this.contentUrl = builder.contentUrl;
+    private ShareLinkContent(Uri contentUrl) {
+        this.contentUrl = contentUrl;
     }
 
     public Uri getContentUrl() {
@@ -22,17 +18,13 @@ public final class ShareLinkContent {
 
     public static class Builder {
 
-        private String contentTitle;
-        private String contentDescription;
         private Uri contentUrl;
 
         public Builder setContentTitle(String contentTitle) {
-            this.contentTitle = contentTitle;
             return this;
         }
 
         public Builder setContentDescription(String contentDescription) {
-            this.contentDescription = contentDescription;
             return this;
         }
 
@@ -42,7 +34,7 @@ public final class ShareLinkContent {
         }
 
         public ShareLinkContent build() {
-            return new ShareLinkContent(this);
+            return new ShareLinkContent(contentUrl);
         }
     }
 }
