@@ -2,6 +2,7 @@ package sps.pack.thermopylae;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -284,7 +285,13 @@ public class MainActivity extends Activity {
                 String url = "market://details?id=sps.pack.thermopylae";
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No app store to open the market link: open the store's web page.
+                    i.setData(Uri.parse("https://play.google.com/store/apps/details?id=sps.pack.thermopylae"));
+                    startActivity(i);
+                }
 
             }
         });
@@ -415,11 +422,17 @@ public class MainActivity extends Activity {
 										// If this wait is interrupted, the settle step below is
 										// skipped and the buttons stay at their dropped offsets.
 										wait(350);
+										// The views' animators are driven from the UI thread only.
+										MainActivity.this.runOnUiThread(new Runnable() {
+											@Override
+											public void run() {
                                         button_facebook_like.animate().translationY(6);
                                         button_email.animate().translationY(6);
                                         button_rate.animate().translationY(6);
                                         button_facebook_share.animate().translationY(6);
                                         button_tweet.animate().translationY(6);
+											}
+										});
 									}
 								} catch (InterruptedException ex) {
 								}

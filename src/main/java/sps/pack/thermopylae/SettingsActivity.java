@@ -269,9 +269,8 @@ public class SettingsActivity extends Activity {
 	 */
 	private void ReadFromFileSettings() {
 		SharedPreferences settings = getSharedPreferences("MySettings", 0);
-		// the stored keys are read crosswise into the SoundManager flags
-		SoundManager.GameMode_level = settings.getBoolean("GameMode", true);
-		SoundManager.GameMode = settings.getBoolean("GameMode_level", true);
+		SoundManager.GameMode_level = settings.getBoolean("GameMode_level", true);
+		SoundManager.GameMode = settings.getBoolean("GameMode", true);
 		SoundManager.sounds = settings.getBoolean("sounds", true);
 		MyScorForNet = settings.getInt("MyScorForNet", 0);
 		
@@ -315,7 +314,7 @@ public class SettingsActivity extends Activity {
 			 
 		}
 		
-		if (SoundManager.GameMode_level) {
+		if (SoundManager.GameMode) {
 			if(sdk < android.os.Build.VERSION_CODES.JELLY_BEAN) {
 				toggleButtonOnOfGameType2.setBackgroundDrawable(getResources().getDrawable(
 						R.drawable.play_till_500_2));
@@ -343,7 +342,7 @@ public class SettingsActivity extends Activity {
 			 
 		}
 		
-		if (SoundManager.GameMode) {
+		if (SoundManager.GameMode_level) {
 			if(sdk < android.os.Build.VERSION_CODES.JELLY_BEAN) {
 				toggleButtonGameMode2.setBackgroundDrawable(getResources().getDrawable(
 						R.drawable.play_hard_2));

@@ -85,16 +85,16 @@ public class SpecialCardsActivity extends Activity {
 		        public void onClick(View v)
 			        {
 			        	SoundManager.playSound(1, 1);
-			        	// Starts at the "a1" link, so any card id not matched below opens that
-			        	// page.
+			        	// Starts at the "a1" link, so any card id not matched below, or none,
+			        	// opens that page.
 			        	String link = getString(R.string.link_to_leo);
-			        	if(value.equals("a1")) {
+			        	if("a1".equals(value)) {
 			        		link = getString(R.string.link_to_leo);
-			        	} else if(value.equals("a2")) {
+			        	} else if("a2".equals(value)) {
 			        		link = getString(R.string.link_to_xerxis);
-			        	} else if(value.equals("a5")) {
+			        	} else if("a5".equals(value)) {
 			        		link = getString(R.string.link_to_emortals);
-			        	} else if(value.equals("a3")) {
+			        	} else if("a3".equals(value)) {
 			        		link = getString(R.string.link_to_efialtes);
 			        	}
 			        	Intent i = new Intent(Intent.ACTION_VIEW);

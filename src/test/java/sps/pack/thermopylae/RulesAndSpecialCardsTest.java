@@ -109,6 +109,9 @@ public class RulesAndSpecialCardsTest {
         a.findViewById(R.id.imageViewS1).performClick();
         assertEquals(a.getString(R.string.link_to_leo), wikiLink(a));
 
+        SpecialCardsActivity noCard = Robolectric.buildActivity(SpecialCardsActivity.class).setup().get();
+        assertEquals(noCard.getString(R.string.link_to_leo), wikiLink(noCard));
+
         a.findViewById(R.id.button_back_).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());

@@ -52,6 +52,8 @@ public class SettingsScreenTest {
         open(false, true, false);
         assertPainted(R.drawable.on_1, R.drawable.off_2, R.drawable.one_round_2,
                 R.drawable.play_till_500_1, R.drawable.play_easy_1, R.drawable.play_hard_2);
+        assertEquals("GameMode", false, SoundManager.GameMode);
+        assertEquals("GameMode_level", true, SoundManager.GameMode_level);
     }
 
     @Test
