@@ -221,7 +221,13 @@ public class AntFarm extends ArenaActivity
 					}
 				}
 
-			}catch (Exception e){e.printStackTrace();}
+			}catch (Exception e){
+				e.printStackTrace();
+				// A move that failed counts as a pass, so the turn still goes on.
+				Paso_local = true;
+				nowPlayer = farmPlayer +1;
+				nextround = false;
+			}
 		}
 	}
 
