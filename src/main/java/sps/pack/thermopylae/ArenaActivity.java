@@ -296,6 +296,7 @@ public class ArenaActivity extends Activity {
 					public void run() {
 						Animation animAlpha = AnimationUtils.loadAnimation(ArenaActivity_2, R.anim.anim_alpha);
 						TextView exit_anim = (TextView) ArenaActivity_2.findViewById(R.id.touch_here_to_continue);
+						exit_anim.clearAnimation();
 						animAlpha.cancel();
 						animAlpha.reset();
 						exit_anim.setVisibility(View.GONE);
@@ -366,10 +367,12 @@ public class ArenaActivity extends Activity {
 								@Override
 								public void run() {
 									table.setVisibility(View.INVISIBLE);
-									// Adds this game's score to the running total kept by this
-									// instance. MyScorForNet starts at 0 for each new activity.
+									// Adds this game's score to the stored total that
+									// ReadFromFileSettings loaded into MyScorForNet. The score is
+									// then zeroed, so the exit button does not add it again.
 									ArenaActivity.this.MyScorForNet = ScorPlayerA
 											+ ArenaActivity.this.MyScorForNet;
+									ScorPlayerA = 0;
 									TextView Skor_ = (TextView) ArenaActivity_2.findViewById(R.id.textViewScor);
 									Skor_.setVisibility(View.VISIBLE);
 									((HorizontalScrollView) ArenaActivity_2.findViewById(R.id.horizontalScrollView3))

@@ -243,6 +243,9 @@ public class GameScreenTest {
         tap(arena, R.id.touch_here_to_continue);
         assertEquals(100 + score, settings().getInt("MyScorForNet", 0));
         assertEquals(View.GONE, arena.findViewById(R.id.horizontalScrollView3).getVisibility());
+        // Leaving after the game ended keeps the total: the game's score is added once.
+        tap(arena, R.id.exit_game);
+        assertEquals(100 + score, settings().getInt("MyScorForNet", 0));
     }
 
     @Test
