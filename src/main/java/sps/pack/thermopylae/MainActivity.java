@@ -97,8 +97,8 @@ public class MainActivity extends Activity {
 		interstitialAd.setAdListener(new InterstitialAdListener());
 		interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
 
-		// Mode 0 is MODE_PRIVATE. "MySettings" is the same file that ReadFromFileSettings reads.
-		SharedPreferences MyLevel = getSharedPreferences("MySettings", 0);
+		// "MySettings" is the same file that ReadFromFileSettings reads.
+		SharedPreferences MyLevel = getSharedPreferences("MySettings", MODE_PRIVATE);
 		int MyScorForNet = MyLevel.getInt("MyScorForNet", 0);
 
 		ImageView imageView1 = (ImageView) findViewById(R.id.imageView1);
@@ -478,7 +478,7 @@ public class MainActivity extends Activity {
 	 * when its key is absent.
 	 */
 	private void ReadFromFileSettings() {
-		SharedPreferences MySettings = getSharedPreferences("MySettings", 0);
+		SharedPreferences MySettings = getSharedPreferences("MySettings", MODE_PRIVATE);
 
 		SoundManager.GameMode = MySettings.getBoolean("GameMode", true);
 		SoundManager.GameMode_level = MySettings.getBoolean("GameMode_level", true);

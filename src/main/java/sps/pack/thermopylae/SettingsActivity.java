@@ -102,7 +102,7 @@ public class SettingsActivity extends Activity {
 				
 				try {
 					SharedPreferences settings = 
-							 getSharedPreferences("MySettings",0);
+							 getSharedPreferences("MySettings", MODE_PRIVATE);
 					Editor editor = settings.edit();
 				 
 					editor.putBoolean("sounds", true);
@@ -135,7 +135,7 @@ public class SettingsActivity extends Activity {
 				
 				try {
 					SharedPreferences settings = 
-							 getSharedPreferences("MySettings",0);
+							 getSharedPreferences("MySettings", MODE_PRIVATE);
 					Editor editor = settings.edit();
 				 
 					editor.putBoolean("sounds", false);
@@ -161,7 +161,7 @@ public class SettingsActivity extends Activity {
 				
 				try {
 					SharedPreferences settings = 
-							 getSharedPreferences("MySettings",0);
+							 getSharedPreferences("MySettings", MODE_PRIVATE);
 					Editor editor = settings.edit();
 				 
 					editor.putBoolean("GameMode", true);
@@ -187,7 +187,7 @@ public class SettingsActivity extends Activity {
 				
 				try {
 					SharedPreferences settings = 
-							 getSharedPreferences("MySettings",0);
+							 getSharedPreferences("MySettings", MODE_PRIVATE);
 					Editor editor = settings.edit();
 				 
 					editor.putBoolean("GameMode", false);
@@ -214,7 +214,7 @@ public class SettingsActivity extends Activity {
 				
 				try {
 					SharedPreferences settings = 
-							 getSharedPreferences("MySettings",0);
+							 getSharedPreferences("MySettings", MODE_PRIVATE);
 					Editor editor = settings.edit();
 				 
 					editor.putBoolean("GameMode_level", true);
@@ -240,7 +240,7 @@ public class SettingsActivity extends Activity {
 				
 				try {
 					SharedPreferences settings = 
-							 getSharedPreferences("MySettings",0);
+							 getSharedPreferences("MySettings", MODE_PRIVATE);
 					Editor editor = settings.edit();
 				 
 					editor.putBoolean("GameMode_level", false);
@@ -268,7 +268,7 @@ public class SettingsActivity extends Activity {
 	 * button pair to match. It needs the layout to be set already, because it uses findViewById.
 	 */
 	private void ReadFromFileSettings() {
-		SharedPreferences settings = getSharedPreferences("MySettings", 0);
+		SharedPreferences settings = getSharedPreferences("MySettings", MODE_PRIVATE);
 		SoundManager.GameMode_level = settings.getBoolean("GameMode_level", true);
 		SoundManager.GameMode = settings.getBoolean("GameMode", true);
 		SoundManager.sounds = settings.getBoolean("sounds", true);
