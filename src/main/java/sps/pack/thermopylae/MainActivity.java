@@ -98,8 +98,8 @@ public class MainActivity extends Activity {
 		interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
 
 		// "MySettings" is the same file that ReadFromFileSettings reads.
-		SharedPreferences MyLevel = getSharedPreferences("MySettings", MODE_PRIVATE);
-		int MyScorForNet = MyLevel.getInt("MyScorForNet", 0);
+		SharedPreferences settings = getSharedPreferences("MySettings", MODE_PRIVATE);
+		int MyScorForNet = settings.getInt("MyScorForNet", 0);
 
 		ImageView imageView1 = (ImageView) findViewById(R.id.imageView1);
 		ImageView imageView2 = (ImageView) findViewById(R.id.imageView2);
@@ -107,44 +107,44 @@ public class MainActivity extends Activity {
 		ImageView imageView4 = (ImageView) findViewById(R.id.imageView4);
 		ImageView imageView5 = (ImageView) findViewById(R.id.imageView5);
 
-		 String testString = Integer.toString(MyScorForNet);
+		 String scoreText = Integer.toString(MyScorForNet);
 
-		Log.d("testString", testString);
+		Log.d("testString", scoreText);
 		// Each character picks one drawable named "m" plus that digit, filled left to right: score
 		// 42 gives m4, m2, then m0 for the last three views. Digits past the fifth are not shown.
-		char[] passwordInCharArray = testString.toCharArray();
+		char[] scoreDigits = scoreText.toCharArray();
 		// Digits missing from a short score fall back to the "m0" image.
 		int resId0 = getResources().getIdentifier("m0", "drawable", getPackageName());
 		// A score shorter than five digits makes the array index throw, and that exception is what
 		// selects the m0 fallback. A non-digit such as a minus sign only makes getIdentifier
 		// return 0, which does not throw, so it never reaches the fallback.
 		try {
-			int resId1 = getResources().getIdentifier("m" + passwordInCharArray[0], "drawable", getPackageName());
+			int resId1 = getResources().getIdentifier("m" + scoreDigits[0], "drawable", getPackageName());
 			imageView1.setImageResource(resId1);
 		} catch (Exception e) {
 			imageView1.setImageResource(resId0);
 		}
 
 		try {
-			int resId1 = getResources().getIdentifier("m" + passwordInCharArray[1], "drawable", getPackageName());
+			int resId1 = getResources().getIdentifier("m" + scoreDigits[1], "drawable", getPackageName());
 			imageView2.setImageResource(resId1);
 		} catch (Exception e) {
 			imageView2.setImageResource(resId0);
 		}
 		try {
-			int resId1 = getResources().getIdentifier("m" + passwordInCharArray[2], "drawable", getPackageName());
+			int resId1 = getResources().getIdentifier("m" + scoreDigits[2], "drawable", getPackageName());
 			imageView3.setImageResource(resId1);
 		} catch (Exception e) {
 			imageView3.setImageResource(resId0);
 		}
 		try {
-			int resId1 = getResources().getIdentifier("m" + passwordInCharArray[3], "drawable", getPackageName());
+			int resId1 = getResources().getIdentifier("m" + scoreDigits[3], "drawable", getPackageName());
 			imageView4.setImageResource(resId1);
 		} catch (Exception e) {
 			imageView4.setImageResource(resId0);
 		}
 		try {
-			int resId1 = getResources().getIdentifier("m" + passwordInCharArray[4], "drawable", getPackageName());
+			int resId1 = getResources().getIdentifier("m" + scoreDigits[4], "drawable", getPackageName());
 			imageView5.setImageResource(resId1);
 		} catch (Exception e) {
 			imageView5.setImageResource(resId0);
@@ -184,7 +184,6 @@ public class MainActivity extends Activity {
                         // The success alert appears only when Facebook returns a post id.
                         if (result.getPostId() != null) {
                             String title = "Spartans!";
-                            result.getPostId();
                             String alertMessage = "Ready your breakfast and eat hearty... For tonight, we dine in hell!";
                             showResult(title, alertMessage);
                         }

@@ -18,10 +18,10 @@ public class SettingsActivity extends Activity {
 	int MyScorForNet = 0;
 
 	@Override
-	public boolean onKeyDown(int canseCode, KeyEvent ke) {
+	public boolean onKeyDown(int keyCode, KeyEvent ke) {
 		
 		boolean flag = false;
-		if (canseCode == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			
 			finish();
 			// overridePendingTransition must follow finish() to replace the default exit
@@ -31,7 +31,7 @@ public class SettingsActivity extends Activity {
 			// second time.
 			flag = true;
 		} else {
-			flag = super.onKeyDown(canseCode, ke); // выполнить действия по умолчанию
+			flag = super.onKeyDown(keyCode, ke); // выполнить действия по умолчанию
 		}
 		return flag;
 	}
