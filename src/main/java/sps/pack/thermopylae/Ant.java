@@ -10,7 +10,7 @@ public class Ant {
 	private int mLastFoundFood;
 	private int mFitness;
 	public ArrayList<String> mTrack;
-	public ArrayList<String> selectedFromAi = new ArrayList<String>();;
+	public ArrayList<String> selectedFromAi = new ArrayList<String>();
 	 
 	/**
 	 * Builds one candidate play (mTrack) from cards, sized by the combination already on the
@@ -59,26 +59,24 @@ public class Ant {
 	if(playerSize > 1)
 	{	
 	
-		ArrayList<String> temp;
 		
 		// An idx inside cards2 always yields a one-card track at that position, whatever the table
 		// holds. Only a larger idx reaches the combination branches below.
 		if(idx <= cards2.size()-1)
 		{
 			cards_temp.add(cards2.get(idx));
-			temp = cards_temp;
-			mTrack = temp;
+			mTrack = cards_temp;
 		}
 		else if  (tableSyndiasmos ==1 || tableSyndiasmos ==2 || tableSyndiasmos ==11 )
 		{
 			
 		 
 		
-		 int randInt = 2;
+		 int count = 2;
 		
 		 
 			
-			for (int j = 0; j < randInt; j++)
+			for (int j = 0; j < count; j++)
 			{
 				// Each pick removes the card from cards2, so no card enters the track twice.
 				// nextInt throws if cards2 runs empty, so cards2 must hold at least as many cards
@@ -89,8 +87,7 @@ public class Ant {
 			
 			}
 			
-			temp = cards_temp;
-			mTrack = temp;
+			mTrack = cards_temp;
 		}
 		
 		else if ((tableSyndiasmos ==3 ||  tableSyndiasmos ==10 ) && mycards_count >2 &&  mycards_Syndiasmos==tableSyndiasmos)
@@ -98,11 +95,11 @@ public class Ant {
 			
 		 
 		
-		 int randInt = 3;
+		 int count = 3;
 		
 		 
 			
-			for (int j = 0; j < randInt; j++)
+			for (int j = 0; j < count; j++)
 			{
 				 randInt2= r.nextInt(cards2.size()); 
 				cards_temp.add(cards2.get(randInt2));
@@ -111,8 +108,7 @@ public class Ant {
 			}
 			
 			
-			temp = cards_temp;
-			mTrack = temp;
+			mTrack = cards_temp;
 		}
 		
 		
@@ -121,11 +117,11 @@ public class Ant {
 			
 		 
 		
-		 int randInt = 4;
+		 int count = 4;
 		
 		 
 			
-			for (int j = 0; j < randInt; j++)
+			for (int j = 0; j < count; j++)
 			{
 				 randInt2= r.nextInt(cards2.size()); 
 				cards_temp.add(cards2.get(randInt2));
@@ -134,8 +130,7 @@ public class Ant {
 			}
 			
 			
-			temp = cards_temp;
-			mTrack = temp;
+			mTrack = cards_temp;
 		}
 		
 		
@@ -144,11 +139,11 @@ public class Ant {
 			
 		 
 		 // Capped at 5. For example, mycards_count 3 gives three draws.
-		 int randInt = mycards_count>=5?5:mycards_count;
+		 int count = mycards_count>=5?5:mycards_count;
 			
 		 
 			
-			for (int j = 0; j < randInt; j++)
+			for (int j = 0; j < count; j++)
 			{
 				 randInt2= r.nextInt(cards2.size()); 
 				cards_temp.add(cards2.get(randInt2));
@@ -157,8 +152,7 @@ public class Ant {
 			}
 			
 			
-			temp = cards_temp;
-			mTrack = temp;
+			mTrack = cards_temp;
 		}
 		
 		else if (tableSyndiasmos ==6  )
@@ -166,11 +160,11 @@ public class Ant {
 			
 		 
 		 // Draws every card, so the track is cards2 in shuffled order.
-		 int randInt = cards2.size();
+		 int count = cards2.size();
 			
 		    
 			
-			for (int j = 0; j < randInt; j++)
+			for (int j = 0; j < count; j++)
 			{
 				 randInt2= r.nextInt(cards2.size()); 
 				cards_temp.add(cards2.get(randInt2));
@@ -179,19 +173,18 @@ public class Ant {
 			}
 			
 			
-			temp = cards_temp;
-			mTrack = temp;
+			mTrack = cards_temp;
 		}
 		
 		else if ((tableSyndiasmos ==15 || tableSyndiasmos ==16) && mycards_count ==6 && mycards_Syndiasmos==tableSyndiasmos )
 		{
 			
 		 
-		 int randInt = 6;
+		 int count = 6;
 			
 		 
 			
-			for (int j = 0; j < randInt; j++)
+			for (int j = 0; j < count; j++)
 			{
 				 randInt2= r.nextInt(cards2.size()); 
 				cards_temp.add(cards2.get(randInt2));
@@ -200,8 +193,7 @@ public class Ant {
 			}
 			
 			
-			temp = cards_temp;
-			mTrack = temp;
+			mTrack = cards_temp;
 		}
 		
 		
@@ -211,11 +203,11 @@ public class Ant {
 		{
 			
 		 
-		 int randInt = 8;
+		 int count = 8;
 			
 		 
 			
-			for (int j = 0; j < randInt; j++)
+			for (int j = 0; j < count; j++)
 			{
 				 randInt2= r.nextInt(cards2.size()); 
 				cards_temp.add(cards2.get(randInt2));
@@ -224,8 +216,7 @@ public class Ant {
 			}
 			
 			
-			temp = cards_temp;
-			mTrack = temp;
+			mTrack = cards_temp;
 		}
 		
 		
@@ -236,11 +227,11 @@ public class Ant {
 		{
 			
 		 
-		 int randInt = 9;
+		 int count = 9;
 			
 		 
 			
-			for (int j = 0; j < randInt; j++)
+			for (int j = 0; j < count; j++)
 			{
 				randInt2= r.nextInt(cards2.size()); 
 				cards_temp.add(cards2.get(randInt2));
@@ -249,19 +240,18 @@ public class Ant {
 			}
 			
 			
-			temp = cards_temp;
-			mTrack = temp;
+			mTrack = cards_temp;
 		}
 		
 		else if ( (tableSyndiasmos ==19 || tableSyndiasmos ==22)&& mycards_count ==12 && mycards_Syndiasmos==tableSyndiasmos)
 		{
 			
 		 
-		 int randInt = 12;
+		 int count = 12;
 			
 		 
 			
-			for (int j = 0; j < randInt; j++)
+			for (int j = 0; j < count; j++)
 			{
 				 randInt2= r.nextInt(cards2.size()); 
 				cards_temp.add(cards2.get(randInt2));
@@ -270,8 +260,7 @@ public class Ant {
 			}
 			
 			
-			temp = cards_temp;
-			mTrack = temp;
+			mTrack = cards_temp;
 		}
 		else if (tableSyndiasmos ==20 || tableSyndiasmos ==23 || tableSyndiasmos ==7)
 		{
@@ -281,11 +270,11 @@ public class Ant {
 		{
 			
 		 
-		 int randInt = 10;
+		 int count = 10;
 			
 		 
 			
-			for (int j = 0; j < randInt; j++)
+			for (int j = 0; j < count; j++)
 			{
 				randInt2= r.nextInt(cards2.size()); 
 				cards_temp.add(cards2.get(randInt2));
@@ -294,8 +283,7 @@ public class Ant {
 			}
 			
 			
-			temp = cards_temp;
-			mTrack = temp;
+			mTrack = cards_temp;
 		}
 		
 		
@@ -315,14 +303,13 @@ public class Ant {
 			{	
 			
 				int ty = playerSize-2;
-				int tx = 2;
 				// Draw count is 2 plus nextInt(playerSize - 2), so it runs from 2 to playerSize -
 				// 1. For example, playerSize 5 gives 2, 3 or 4 cards. playerSize is above 2 here,
 				// so the bound passed to nextInt is at least 1.
-				int randInt = (r.nextInt(ty + 0) + tx); 
-			for (int j = 0; j < randInt; j++)
+				int count = (r.nextInt(ty) + 2); 
+			for (int j = 0; j < count; j++)
 			{
-				randInt2= r.nextInt(cards2.size()+0); 
+				randInt2= r.nextInt(cards2.size()); 
 				cards_temp.add(cards2.get(randInt2));
 				cards2.remove(randInt2);
 			
@@ -335,8 +322,7 @@ public class Ant {
 			// CheckForFood sorts before scoring.
 			cards_temp = ArenaActivity.Taxinomise(cards_temp);
 		
-		temp = cards_temp;
-		mTrack = temp;
+		mTrack = cards_temp;
 		}
 		
 	}
@@ -365,7 +351,6 @@ public class Ant {
 			
 			
 			int KeyToCompare =0;
-			int Fitnnes=0;
 			
 			// A table combination of -1 skips scoring, so fitness stays 0 rather than -1.
 			if(TypeTable != -1)
@@ -374,9 +359,7 @@ public class Ant {
 			}
 			
 			
-			Fitnnes = KeyToCompare;
-			
-			return Fitnnes;
+			return KeyToCompare;
 		}
 		
 		
@@ -434,7 +417,7 @@ public class Ant {
 		  * Higher fitness sorts first: -1 is returned when this ant is fitter. A non-Ant argument
 		  * throws ClassCastException.
 		  */
-		 public final int CompareTo(Object obj)
+		 public final int compareTo(Object obj)
 		 {
 			 Ant a = (Ant)obj;
 
@@ -460,7 +443,7 @@ public class Ant {
 	    * Scores the selected cards against the table. -1 means the play is not accepted, and a
 	    * higher value means a preferred play.
 	    */
-	   public int CheckSelectedCards(int TypeMyCards,int TypeTableCards )
+	   public int CheckSelectedCards(int mycards_sydiasmos,int tablecard_Sydiasmos )
 		  {
 		   
 		   int ToReturn =-1;
@@ -470,8 +453,6 @@ public class Ant {
 		   int mycradsScor;
 		   int arenaSc = ArenaActivity.nowScor;
 		   
-		   int mycards_sydiasmos = TypeMyCards;
-		   int tablecard_Sydiasmos =  TypeTableCards;
 		   
 		   if(ArenaActivity.TableCards.isEmpty())
 		   {

@@ -137,7 +137,7 @@ public class SmartAnt {
 					}
 					mTrack=temp;
 				}
-				else if((tableSyndiasmos==17&&mycards_count==8&&mycards_Syndiasmos==tableSyndiasmos))
+				else if(tableSyndiasmos==17&&mycards_count==8&&mycards_Syndiasmos==tableSyndiasmos)
 				{
 					for (int i=0;i<8;i++)//Pick 8 random cards
 					{
@@ -167,7 +167,7 @@ public class SmartAnt {
 					}
 					mTrack=temp;
 				}
-				else if((tableSyndiasmos==20||tableSyndiasmos==23||tableSyndiasmos==7))
+				else if(tableSyndiasmos==20||tableSyndiasmos==23||tableSyndiasmos==7)
 				{
 					//No cards are selected for these combinations
 				}
@@ -236,26 +236,24 @@ public class SmartAnt {
 			{  
 				if(tableSyndiasmos==1)
 				{
-					ArrayList<String> tempList=new ArrayList<String>();
-					// This local list hides the static allCardsTable. Counter indices follow the
-					// current player's table.
-					ArrayList<String> allCardsTable=ArenaActivity.GetTableFromId(ArenaActivity.nowPlayer);
+					// Counter indices follow the current player's table.
+					ArrayList<String> playerCards=ArenaActivity.GetTableFromId(ArenaActivity.nowPlayer);
 					// Concatenating onto null adds the text "null" in front of every key. All keys
 					// share that prefix, so indexOf still matches identical selections.
-					String temp2 = null;
+					String selectionKey = null;
 					for(int i=0;i<selectedFromAi.size();i++)
-						temp2=temp2+selectedFromAi.get(i);
+						selectionKey=selectionKey+selectedFromAi.get(i);
 
 					// Only distinct selections are counted, so repeated ants picking the same
 					// cards add nothing.
-					if(AntFarm.selectedFromAiAll.indexOf(temp2)==-1)
+					if(AntFarm.selectedFromAiAll.indexOf(selectionKey)==-1)
 					{
-						AntFarm.selectedFromAiAll.add(temp2);
+						AntFarm.selectedFromAiAll.add(selectionKey);
 						for(int i=0;i<selectedFromAi.size();i++)
 						{
 							// Each selected card must be in the current player's table. Otherwise
 							// indexOf gives -1 and the array access throws.
-							int j=allCardsTable.indexOf(selectedFromAi.get(i));
+							int j=playerCards.indexOf(selectedFromAi.get(i));
 							AntFarm.allCardsTableCounters[j]+=1;
 						}
 					}
@@ -298,7 +296,7 @@ public class SmartAnt {
 	 * Higher fitness sorts first. The result is -1 when this ant's fitness is greater than the
 	 * other's.
 	 */
-	public final int CompareTo(final Object obj) //Compares two ants by fitness
+	public final int compareTo(final Object obj) //Compares two ants by fitness
 		{
             SmartAnt a = (SmartAnt)obj;
      	   
@@ -321,7 +319,7 @@ public class SmartAnt {
 	public int CheckSelectedCards(int mySyndiasmos,int tableSyndiasmos)
 	{
 		
-		if((ArenaActivity.TableCards.isEmpty()))//If its first on table
+		if(ArenaActivity.TableCards.isEmpty())//If its first on table
 		{
 			if(mySyndiasmos==-1)//Unfortinuatly ant selected a wrong go
 			{
@@ -364,19 +362,19 @@ public class SmartAnt {
 			int arenaSc=ArenaActivity.nowScor;
 			// These three special answers are checked before the mismatch test, so they win even
 			// when the combinations differ.
-			if((mySyndiasmos==100&&ArenaActivity.TableCards.size()==1))//If use polemos with polemos
+			if(mySyndiasmos==100&&ArenaActivity.TableCards.size()==1)//If use polemos with polemos
 			{
 				return tableSyndiasmos+10;
 			}
-			else if((mySyndiasmos==101&&tableSyndiasmos!=100&&ArenaActivity.TableCards.size()==1))//If use jocker with polemos or jocker
+			else if(mySyndiasmos==101&&tableSyndiasmos!=100&&ArenaActivity.TableCards.size()==1)//If use jocker with polemos or jocker
 			{
 				return tableSyndiasmos+12;
 			}
-			else if((mySyndiasmos==102&&tableSyndiasmos!=100&&tableSyndiasmos!=101&&ArenaActivity.TableCards.size()>1))//If use checkpoint with high cards
+			else if(mySyndiasmos==102&&tableSyndiasmos!=100&&tableSyndiasmos!=101&&ArenaActivity.TableCards.size()>1)//If use checkpoint with high cards
 			{
 				return tableSyndiasmos+14;
 			}
-			else if((tableSyndiasmos!=mySyndiasmos))
+			else if(tableSyndiasmos!=mySyndiasmos)
 			{
 				if(mySyndiasmos==1)//High Card
 				{
@@ -452,10 +450,6 @@ public class SmartAnt {
 			}
 			else if((tableSyndiasmos==mySyndiasmos)&&mySyndiasmos!=-1)//On table same as mine
 			{
-				String TempTable=ArenaActivity.TableCards.get(0);
-				
-				int arenaSc2=ArenaActivity.getScorFromTable(TempTable);
-
 				if(mySyndiasmos==1)//High Card
 				{
 					return ChackThisIsMonofilia(selectedFromAi);
