@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -294,11 +293,8 @@ public class ArenaActivity extends Activity {
 				ArenaActivity_2.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						Animation animAlpha = AnimationUtils.loadAnimation(ArenaActivity_2, R.anim.anim_alpha);
 						TextView exit_anim = (TextView) ArenaActivity_2.findViewById(R.id.touch_here_to_continue);
 						exit_anim.clearAnimation();
-						animAlpha.cancel();
-						animAlpha.reset();
 						exit_anim.setVisibility(View.GONE);
 						table.setVisibility(View.GONE);
 						ResetTableImages();
@@ -849,7 +845,6 @@ public class ArenaActivity extends Activity {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                int x_cord = (int) event.getRawX();
                 y_cord = (int) event.getRawY();
                 // The end point is clamped to 480, so any release lower on the screen counts as
                 // 480.
@@ -1092,16 +1087,6 @@ public class ArenaActivity extends Activity {
                 TextView Skor_ = (TextView) ArenaActivity_2.findViewById(R.id.textViewScor);
                 Skor_.setVisibility(View.GONE);
 
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
-
-
-                    public void run() {
-
-                    }
-
-                }, 4000);
-
             }
 
         });
@@ -1135,10 +1120,6 @@ public class ArenaActivity extends Activity {
     }
 
     private static int CalculateAllScors(int player) {
-
-        ArrayList<String> temp_tables_mnaos = new ArrayList<String>();
-
-        temp_tables_mnaos.clear();
 
         int scor_ = getScorForPlayer(player);
         ArrayList<String> mpaza = getPlayMpazaList(player);
@@ -1260,8 +1241,6 @@ public class ArenaActivity extends Activity {
 	// Checks a played set of cards against the cards on the table.
 	// Returns 1 when the play is accepted, 2 when it is rejected, 0 otherwise.
 	public static int CheckSelectedCards(ArrayList<String> Selected_cards2) {
-		int thisIsEttxwra = 0;
-
 		// check if cards are proto kiniti
 		int syndiasmos = WhatSydiasmosIsMycards(Selected_cards2);
 		Log.e("log_tag", " syndiasmos: " + syndiasmos);
@@ -1380,13 +1359,6 @@ public class ArenaActivity extends Activity {
 						return 1;
 					} else if (syndiasmos == 20) { // Efialtes
 						if (TableCards.get(0).compareTo("a1") == 0) {
-
-							Runnable xerxesefialtesdialog = new Runnable() {
-								public void run() {
-
-								}
-							};
-							ArenaActivity_2.runOnUiThread(xerxesefialtesdialog);
 							copyAllImagesToTable(Selected_cards2);
 							return 1; // alethis
 						} else {
@@ -1427,13 +1399,8 @@ public class ArenaActivity extends Activity {
 							// here.
 							if (nowPlayer == 4 || nowPlayer == 10) {
 								Selected_cards.clear();
-								Selected_cards.clear();
 								copyImageto();
 								final ImageView dropa = (ImageView) ArenaActivity_2.findViewById(R.id.drop);
-								Animation fadeOut = AnimationUtils.loadAnimation(
-										ArenaActivity_2, R.anim.anim_alpha);
-								fadeOut.cancel();
-								fadeOut.reset();
 								dropa.setVisibility(View.GONE);
 							}
 							return 1; // alethis
@@ -1458,13 +1425,8 @@ public class ArenaActivity extends Activity {
 							copyImageToTable(Selected_cards2);
 							if (nowPlayer == 4 || nowPlayer == 10) {
 								Selected_cards.clear();
-								Selected_cards.clear();
 								copyImageto();
 								final ImageView dropa = (ImageView) ArenaActivity_2.findViewById(R.id.drop);
-								Animation fadeOut = AnimationUtils.loadAnimation(
-										ArenaActivity_2, R.anim.anim_alpha);
-								fadeOut.cancel();
-								fadeOut.reset();
 								dropa.setVisibility(View.GONE);
 							}
 							return 1; // alethis
@@ -1482,12 +1444,6 @@ public class ArenaActivity extends Activity {
 						if (syndiasmos == 3
 								&& (getScorFromTable(Selected_cards2.get(1)) > nowScor)) {
 							copyAllImagesToTable(Selected_cards2);
-							Runnable minoas = new Runnable() {
-								public void run() {
-
-								}
-							};
-							ArenaActivity_2.runOnUiThread(minoas);
 							return 1; // alethis
 						} else {
 							Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
@@ -1694,7 +1650,7 @@ public class ArenaActivity extends Activity {
 
 		// This is reached only when the table is not empty and both the selection and the table
 		// evaluate to -1.
-		return thisIsEttxwra;
+		return 0;
 	}
 
 	/**
@@ -1847,7 +1803,6 @@ public class ArenaActivity extends Activity {
 
 		GetTableFromId(nowPlayer).removeAll(cards);
 		if(nowPlayer == 4 || nowPlayer == 10) {
-			Selected_cards.clear();
 			Selected_cards.clear();
 			copyImageto();
 		}
@@ -3040,12 +2995,11 @@ public class ArenaActivity extends Activity {
 	private static int FindHercules(ArrayList<String> selectedCards) {
 		// Returns the index of the first card that scores 15, or -1 when none does or the list is
 		// empty.
-		int count = -1;
 		for (int y = 0; y < selectedCards.size(); y++) {
 			if (getScorFromTable(selectedCards.get(y)) == 15)
 				return y;
 		}
-		return count;
+		return -1;
 	}
 
 	//---------------------------------------------------------------------------------------------------------------------------
@@ -3077,7 +3031,6 @@ public class ArenaActivity extends Activity {
 
 		// On the human turns only, the selection is reset and the drop control is hidden.
 		if ((nowPlayer == 4) || (nowPlayer == 10)) {
-			Selected_cards.clear();
 			Selected_cards.clear();
 			copyImageto();
 			ImageView dropMove = (ImageView) ArenaActivity_2.findViewById(R.id.drop);
@@ -3160,7 +3113,6 @@ public class ArenaActivity extends Activity {
 		}
 		
 		Selected_cards.clear();
-		Selected_cards.addAll(Selected_cards);
 		copyImageto();
 	}
 
@@ -3246,14 +3198,6 @@ public class ArenaActivity extends Activity {
 					});
 				}
 			}
-			ArenaActivity_2.runOnUiThread(new Runnable() {
-			    @Override
-			    public void run() {
-			    	TextView message = (TextView) ArenaActivity.this.findViewById(R.id.textViewMessagePlace);
-			    	ImageView stand = (ImageView) ArenaActivity.this.findViewById(R.id.Stand);
-					
-			    }
-			});
 		} else {
 			Toast.makeText(getApplicationContext(), R.string.den_einai_seira_sas, Toast.LENGTH_SHORT).show();
 		}
@@ -3264,20 +3208,20 @@ public class ArenaActivity extends Activity {
 		
 	 	// The tags 0..13 give each of the 14 hand slots its position, which equals the index into
 	 	// cardsCopy that the slot shows.
-	 	final ImageView Image1 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView1);;
-    	final ImageView Image2 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView2);;
-    	final ImageView Image3 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView3);;
-    	final ImageView Image4 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView4);;
-    	final ImageView Image5 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView5);;
-    	final ImageView Image6 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView6);;
-    	final ImageView Image7 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView7);;
-    	final ImageView Image8 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView8);;
-    	final ImageView Image9 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView9);;
-    	final ImageView Image10 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView10);;
-    	final ImageView Image11 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView11);;
-    	final ImageView Image12 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView12);;
-    	final ImageView Image13 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView13);;
-    	final ImageView Image14 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView14);;
+	 	final ImageView Image1 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView1);
+    	final ImageView Image2 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView2);
+    	final ImageView Image3 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView3);
+    	final ImageView Image4 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView4);
+    	final ImageView Image5 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView5);
+    	final ImageView Image6 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView6);
+    	final ImageView Image7 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView7);
+    	final ImageView Image8 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView8);
+    	final ImageView Image9 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView9);
+    	final ImageView Image10 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView10);
+    	final ImageView Image11 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView11);
+    	final ImageView Image12 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView12);
+    	final ImageView Image13 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView13);
+    	final ImageView Image14 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView14);
 
  		Image1.setTag(0);
  		Image2.setTag(1);
@@ -3502,7 +3446,6 @@ public class ArenaActivity extends Activity {
 	 * Εμφανίζει ταξινομημένα τα επιλεγμένα φύλλα και κρύβει τις άδειες θέσεις
 	 */
 	protected static void copyImageto() {
-		AnimationUtils.loadAnimation(ArenaActivity_2, R.anim.anim_alpha);
 		boolean show = false;
 
 		// Needs ArenaActivity_2 to refer to an activity whose current layout contains all these
@@ -3812,19 +3755,19 @@ int i; int randInt; Random r = new Random();
 		 for (i = 0; i < 14; i++){
 			// Each drawn card is removed, so no card is dealt twice. The bound shrinks from 56
 			// down to 1 over the whole loop.
-			randInt = r.nextInt(0 + AllCards.size());
+			randInt = r.nextInt(AllCards.size());
 			PlayerA.add(AllCards.get(randInt));
 			AllCards.remove(randInt);
 
-			randInt = r.nextInt(0 + AllCards.size());
+			randInt = r.nextInt(AllCards.size());
 			PlayerB.add(AllCards.get(randInt));
 			AllCards.remove(randInt);
 
-			randInt = r.nextInt(0 + AllCards.size());
+			randInt = r.nextInt(AllCards.size());
 			PlayerC.add(AllCards.get(randInt));
 			AllCards.remove(randInt);
 
-			randInt = r.nextInt(0 + AllCards.size());
+			randInt = r.nextInt(AllCards.size());
 			PlayerD.add(AllCards.get(randInt));
 			AllCards.remove(randInt);
 		 }
@@ -4174,7 +4117,6 @@ int i; int randInt; Random r = new Random();
 			try {
 				TableCards.clear();
 				Selected_cards.clear();
-				Selected_cards.clear();
 
 				// When the local seat starts (10), only the prompt is shown and passing is hidden,
 				// since the table is empty. No RoundThread starts in that case.
@@ -4331,7 +4273,7 @@ int i; int randInt; Random r = new Random();
 						// set.
 						if (LastPlayer == nowPlayer && Paso_local) {
 							TableCardsList.addAll(TableCards);
-							getPlayMpazaList(nowPlayer).addAll((TableCardsList));
+							getPlayMpazaList(nowPlayer).addAll(TableCardsList);
 							TableCards.clear();
 							TableCardsList.clear();
 							ArenaActivity_2.runOnUiThread(new Runnable() {
@@ -4349,8 +4291,7 @@ int i; int randInt; Random r = new Random();
 						// Empty table, so this AI seat leads.
 						if (TableCards.isEmpty()) {
 							if (WhatSydiasmosIsMycards(temp_table) != -1) {
-								int con = CheckSelectedCards(temp_table);
-								if (con == 1) {
+								if (CheckSelectedCards(temp_table) == 1) {
 									LastPlayer = nowPlayer;
 
 									// An emptied hand ends the round once the table is collected.
