@@ -1456,12 +1456,6 @@ public class ArenaActivity extends Activity {
 						if (syndiasmos == 2
 								&& (getScorFromTable(Selected_cards2.get(1)) > nowScor)) {
 							copyAllImagesToTable(Selected_cards2);
-							Runnable Arxiteles = new Runnable() {
-								public void run() {
-
-								}
-							};
-							ArenaActivity_2.runOnUiThread(Arxiteles);
 							return 1; // alethis
 						} else {
 							Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
@@ -1471,12 +1465,6 @@ public class ArenaActivity extends Activity {
 						}
 					} else if (Table_syndiasmos == 12 && !(syndiasmos == -1)) {
 						if (syndiasmos == 5) {
-							Runnable adrastos = new Runnable() {
-								public void run() {
-
-								}
-							};
-							ArenaActivity_2.runOnUiThread(adrastos);
 							copyAllImagesToTable(Selected_cards2);
 							return 1; // alethis
 						} else {
@@ -1487,12 +1475,6 @@ public class ArenaActivity extends Activity {
 						}
 					} else if (Table_syndiasmos == 13 && !(syndiasmos == -1)) {
 						if (syndiasmos == 5) {
-							Runnable Evopos = new Runnable() {
-								public void run() {
-
-								}
-							};
-							ArenaActivity_2.runOnUiThread(Evopos);
 							copyAllImagesToTable(Selected_cards2);
 							return 1; // alethis
 						} else {
@@ -1708,11 +1690,6 @@ public class ArenaActivity extends Activity {
 			if(tablScor == 14){
 				nowScor=22;
 				CallLocalFunction(mycardsMonofilia.get(0), mycardsMonofilia);
-				ArenaActivity_2.runOnUiThread(new Runnable(){
-					@Override
-					public void run() {
-					}
-				});
 
 			}
 			else{
@@ -1741,11 +1718,6 @@ public class ArenaActivity extends Activity {
 				// nor TableCards.
 				if(mycradsScor>tablScor) {
 					CallLocalFunction(mycardsMonofilia.get(0), mycardsMonofilia);
-					ArenaActivity_2.runOnUiThread(new Runnable(){
-						@Override
-						public void run() {
-						}
-					});
 					return 0;
 				}
 				if(mycradsScor<=tablScor) {
@@ -1753,11 +1725,6 @@ public class ArenaActivity extends Activity {
 					return -1;
 				}
 				CallLocalFunction(mycardsMonofilia.get(0), mycardsMonofilia);
-				ArenaActivity_2.runOnUiThread(new Runnable(){
-					@Override
-					public void run() {
-					}
-				});
 				return 0;
 				
 			} else {
@@ -1767,11 +1734,6 @@ public class ArenaActivity extends Activity {
 				} 
 				else {
 					CallLocalFunction(mycardsMonofilia.get(0), mycardsMonofilia);
-					ArenaActivity_2.runOnUiThread(new Runnable(){
-						@Override
-						public void run() {
-						}
-					});
 					return 0;
 				}
 			}
@@ -2156,12 +2118,7 @@ public class ArenaActivity extends Activity {
 			ArenaActivity_2.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
-					ArenaActivity_2.runOnUiThread(new Runnable(){
-						@Override
-						public void run() {
-							Image13c.setVisibility(View.GONE);
-						}
-					});
+					Image13c.setVisibility(View.GONE);
 				}
 			});
 		}
@@ -2182,15 +2139,15 @@ public class ArenaActivity extends Activity {
             Sydiasmos = 1;
             // Scores 22, 21 and 18 give 100, 101 and 102, and score 15 gives 7. Any other card
             // keeps the 1 set above.
-            Sydiasmos = getScorFromTable((String)Selected_cards2.get(0))==22?100:getScorFromTable((String)Selected_cards2.get(0))==21?101:getScorFromTable((String)Selected_cards2.get(0))==18?102:getScorFromTable((String)Selected_cards2.get(0))==15?7:Sydiasmos;
+            Sydiasmos = getScorFromTable(Selected_cards2.get(0))==22?100:getScorFromTable(Selected_cards2.get(0))==21?101:getScorFromTable(Selected_cards2.get(0))==18?102:getScorFromTable(Selected_cards2.get(0))==15?7:Sydiasmos;
         }
         else if(Selected_cards2.size()==2){
             // A pair is two equal scores, or the card "a3" with any card scoring below 15, in
             // either position.
-            if (getScorFromTable((String)Selected_cards2.get(0))==getScorFromTable((String)Selected_cards2.get(1)) || (((String)Selected_cards2.get(0)).equals("a3") && (getScorFromTable((String)Selected_cards2.get(1))<15)) || (getScorFromTable((String)Selected_cards2.get(0))<15 && ((String)Selected_cards2.get(1)).equals("a3"))){
+            if (getScorFromTable(Selected_cards2.get(0))==getScorFromTable(Selected_cards2.get(1)) || (Selected_cards2.get(0).equals("a3") && (getScorFromTable(Selected_cards2.get(1))<15)) || (getScorFromTable(Selected_cards2.get(0))<15 && Selected_cards2.get(1).equals("a3"))){
                 Sydiasmos = 2;
             }
-            else if(21==getScorFromTable((String)Selected_cards2.get(0)) && getScorFromTable((String)Selected_cards2.get(1))==15 || 15==getScorFromTable((String)Selected_cards2.get(0)) && getScorFromTable((String)Selected_cards2.get(1))==21){
+            else if(21==getScorFromTable(Selected_cards2.get(0)) && getScorFromTable(Selected_cards2.get(1))==15 || 15==getScorFromTable(Selected_cards2.get(0)) && getScorFromTable(Selected_cards2.get(1))==21){
                 // A score-21 card with a score-15 card, in either order.
                 Sydiasmos = 20;
             }
@@ -2204,7 +2161,7 @@ public class ArenaActivity extends Activity {
                 if(i>=temp_table.size()){
                     break;
                 }
-                if(getScorFromTable((String)temp_table.get(i))==17){
+                if(getScorFromTable(temp_table.get(i))==17){
                     j = i;
                     temp_table.remove(j);
                     break;
@@ -2216,7 +2173,7 @@ public class ArenaActivity extends Activity {
             // Three equal scores qualify, or two equal scores with the third card scoring 15 in
             // any position, e.g. 9,9,15 or 15,9,9. Each && group binds before ||, so every
             // alternative is tested on its own.
-            if (getScorFromTable((String)Selected_cards2.get(0))==getScorFromTable((String)Selected_cards2.get(1)) && (getScorFromTable((String)Selected_cards2.get(0))==getScorFromTable((String)Selected_cards2.get(2))) || (getScorFromTable((String)Selected_cards2.get(0))==getScorFromTable((String)Selected_cards2.get(1)) && (getScorFromTable((String)Selected_cards2.get(2))==15) || (getScorFromTable((String)Selected_cards2.get(0))==getScorFromTable((String)Selected_cards2.get(2)) &&(getScorFromTable((String)Selected_cards2.get(1))==15)) || (getScorFromTable((String)Selected_cards2.get(1))==getScorFromTable((String)Selected_cards2.get(2)) &&(getScorFromTable((String)Selected_cards2.get(0))==15)))){
+            if (getScorFromTable(Selected_cards2.get(0))==getScorFromTable(Selected_cards2.get(1)) && (getScorFromTable(Selected_cards2.get(0))==getScorFromTable(Selected_cards2.get(2))) || (getScorFromTable(Selected_cards2.get(0))==getScorFromTable(Selected_cards2.get(1)) && (getScorFromTable(Selected_cards2.get(2))==15) || (getScorFromTable(Selected_cards2.get(0))==getScorFromTable(Selected_cards2.get(2)) &&(getScorFromTable(Selected_cards2.get(1))==15)) || (getScorFromTable(Selected_cards2.get(1))==getScorFromTable(Selected_cards2.get(2)) &&(getScorFromTable(Selected_cards2.get(0))==15)))){
                 Sydiasmos = 3;
             }
             else{
@@ -2230,7 +2187,7 @@ public class ArenaActivity extends Activity {
                     if(i>=temp_table.size()){
                         break;
                     }
-                    if(getScorFromTable((String)temp_table.get(i))==16){
+                    if(getScorFromTable(temp_table.get(i))==16){
                         j = i;
                         temp_table.remove(j);
                         break;
@@ -2239,7 +2196,7 @@ public class ArenaActivity extends Activity {
                         i++;
                     }
                 }
-                if(j!=-1 && getScorFromTable((String)temp_table.get(0))==getScorFromTable((String)temp_table.get(1))){
+                if(j!=-1 && getScorFromTable(temp_table.get(0))==getScorFromTable(temp_table.get(1))){
                     Sydiasmos = 14;
                 }
             }
@@ -2252,16 +2209,16 @@ public class ArenaActivity extends Activity {
             if(Selected_cards2.indexOf("a8")!=-1){
                 Sydiasmos = -1;
             }
-            else if (getScorFromTable((String)Selected_cards2.get(0))==getScorFromTable((String)Selected_cards2.get(1)) && (getScorFromTable((String)Selected_cards2.get(0))==getScorFromTable((String)Selected_cards2.get(2)) && (getScorFromTable((String)Selected_cards2.get(0))==getScorFromTable((String)Selected_cards2.get(3))))){
+            else if (getScorFromTable(Selected_cards2.get(0))==getScorFromTable(Selected_cards2.get(1)) && (getScorFromTable(Selected_cards2.get(0))==getScorFromTable(Selected_cards2.get(2)) && (getScorFromTable(Selected_cards2.get(0))==getScorFromTable(Selected_cards2.get(3))))){
                 Sydiasmos = 4;
             }
-            else if (getScorFromTable((String)Selected_cards2.get(0))==getScorFromTable((String)Selected_cards2.get(1)) && getScorFromTable((String)Selected_cards2.get(3))==getScorFromTable((String)Selected_cards2.get(2)) && (getScorFromTable((String)Selected_cards2.get(0))==(getScorFromTable((String)Selected_cards2.get(3))+1)) || getScorFromTable((String)Selected_cards2.get(0))==15 && (getScorFromTable((String)Selected_cards2.get(1))==getScorFromTable((String)Selected_cards2.get(2))) && getScorFromTable((String)Selected_cards2.get(2))==(getScorFromTable((String)Selected_cards2.get(3))+1) || (getScorFromTable((String)Selected_cards2.get(0))==15) && (getScorFromTable((String)Selected_cards2.get(2))==getScorFromTable((String)Selected_cards2.get(3))) && (getScorFromTable((String)Selected_cards2.get(1))==getScorFromTable((String)Selected_cards2.get(2))+1)){
+            else if (getScorFromTable(Selected_cards2.get(0))==getScorFromTable(Selected_cards2.get(1)) && getScorFromTable(Selected_cards2.get(3))==getScorFromTable(Selected_cards2.get(2)) && (getScorFromTable(Selected_cards2.get(0))==(getScorFromTable(Selected_cards2.get(3))+1)) || getScorFromTable(Selected_cards2.get(0))==15 && (getScorFromTable(Selected_cards2.get(1))==getScorFromTable(Selected_cards2.get(2))) && getScorFromTable(Selected_cards2.get(2))==(getScorFromTable(Selected_cards2.get(3))+1) || (getScorFromTable(Selected_cards2.get(0))==15) && (getScorFromTable(Selected_cards2.get(2))==getScorFromTable(Selected_cards2.get(3))) && (getScorFromTable(Selected_cards2.get(1))==getScorFromTable(Selected_cards2.get(2))+1)){
                 // Two consecutive descending pairs such as 9,9,8,8 give 14. So does a score-15
                 // card in front of a pair and a single one step apart, in either order: 15,9,9,8
                 // or 15,9,8,8.
                 Sydiasmos = 14;
             }
-            else if(getScorFromTable((String)Selected_cards2.get(0))==20 && ((getScorFromTable((String)Selected_cards2.get(1))== getScorFromTable((String)Selected_cards2.get(2)) && getScorFromTable((String)Selected_cards2.get(2))==(getScorFromTable((String)Selected_cards2.get(3))+1)) || (getScorFromTable((String)Selected_cards2.get(2))==getScorFromTable((String)Selected_cards2.get(3)) && getScorFromTable((String)Selected_cards2.get(1))==(getScorFromTable((String)Selected_cards2.get(2)) +1)))){
+            else if(getScorFromTable(Selected_cards2.get(0))==20 && ((getScorFromTable(Selected_cards2.get(1))== getScorFromTable(Selected_cards2.get(2)) && getScorFromTable(Selected_cards2.get(2))==(getScorFromTable(Selected_cards2.get(3))+1)) || (getScorFromTable(Selected_cards2.get(2))==getScorFromTable(Selected_cards2.get(3)) && getScorFromTable(Selected_cards2.get(1))==(getScorFromTable(Selected_cards2.get(2)) +1)))){
                 // The same pair-and-single shapes with a score-20 card in front also give 14, e.g.
                 // 20,9,9,8 or 20,9,8,8.
                 Sydiasmos = 14;
@@ -2279,10 +2236,10 @@ public class ArenaActivity extends Activity {
             int size= Selected_cards2.size();
             if(order==-1) {
                 int i = 0;
-                Current = getScorFromTable((String)temp_table.get(0));
+                Current = getScorFromTable(temp_table.get(0));
                 // A straight needs each card exactly one below the previous, e.g. 12,11,10,9,8. i
                 // < size is tested first, so get never runs past the end.
-                while(i<size && getScorFromTable((String)temp_table.get(i))== Current){
+                while(i<size && getScorFromTable(temp_table.get(i))== Current){
                     Current--;
                     n++;
                     i++;
@@ -2298,7 +2255,7 @@ public class ArenaActivity extends Activity {
                     // because later indices shift. n ends as 2 when the first card headed a
                     // triple, 1 for a pair, 0 for a single.
                     while (true) {
-                        if (getScorFromTable((String)temp_table.get(0)) == getScorFromTable((String)temp_table.get(i3))) {
+                        if (getScorFromTable(temp_table.get(0)) == getScorFromTable(temp_table.get(i3))) {
                             temp_table.remove(i3);
                             n++;
                             i3 = 0;
@@ -2315,10 +2272,10 @@ public class ArenaActivity extends Activity {
                     // Two cards remain for n == 2 and three for n == 1, and they must all share
                     // one score, as in 9,9,9,4,4 or 9,9,4,4,4. With n == 0 four cards remain and
                     // the hand is rejected.
-                    if (n == 2 && getScorFromTable((String) temp_table.get(0)) == getScorFromTable((String) temp_table.get(1))) {
+                    if (n == 2 && getScorFromTable(temp_table.get(0)) == getScorFromTable(temp_table.get(1))) {
                         Sydiasmos = 5;
                     }
-                    else if (n == 1&& getScorFromTable((String)temp_table.get(0))==getScorFromTable((String)temp_table.get(1)) && getScorFromTable((String)temp_table.get(0))==getScorFromTable((String)temp_table.get(2))) {
+                    else if (n == 1&& getScorFromTable(temp_table.get(0))==getScorFromTable(temp_table.get(1)) && getScorFromTable(temp_table.get(0))==getScorFromTable(temp_table.get(2))) {
                         Sydiasmos = 5;
                     }
                     else {
@@ -2330,7 +2287,7 @@ public class ArenaActivity extends Activity {
                 temp_table.remove(order);
                 size = temp_table.size();
                 i2 = 0;
-                temp = getScorFromTable((String)temp_table.get(0));
+                temp = getScorFromTable(temp_table.get(0));
                 notfounded = true;
                 // descending run that may skip one value, filled by the Hercules card
                 while(i2<size) {
@@ -2339,12 +2296,12 @@ public class ArenaActivity extends Activity {
                     // are 12,11,10; seeing 9, the loop skips 10 and matches 9 and 8, so n reaches
                     // 4. A run with no gap also passes. A second gap, or a gap of two values,
                     // stops the count.
-                    if (getScorFromTable((String)temp_table.get(i2)) != temp) {
+                    if (getScorFromTable(temp_table.get(i2)) != temp) {
                         if (!notfounded) {
                             break;
                         }
                         temp--;
-                        if (getScorFromTable((String) temp_table.get(i2)) != temp) {
+                        if (getScorFromTable(temp_table.get(i2)) != temp) {
                             break;
                         } else {
                             notfounded = false;
@@ -2361,7 +2318,7 @@ public class ArenaActivity extends Activity {
                     i2 = 1;
                     n = 0;
                     while (true) {
-                        if (getScorFromTable((String)temp_table.get(0)) == getScorFromTable((String)temp_table.get(i2))) {
+                        if (getScorFromTable(temp_table.get(0)) == getScorFromTable(temp_table.get(i2))) {
                             temp_table.remove(i2);
                             n++;
                             i2 = 0;
@@ -2380,7 +2337,7 @@ public class ArenaActivity extends Activity {
                     if (n == 2) {
                         Sydiasmos = 5;
                     }
-                    else if (n == 1 && getScorFromTable((String)temp_table.get(0))==getScorFromTable((String)temp_table.get(1))) {
+                    else if (n == 1 && getScorFromTable(temp_table.get(0))==getScorFromTable(temp_table.get(1))) {
                         Sydiasmos = 5;
                     }
                     else if(n == 0&&WhatSydiasmosIsMycards(temp_table)==3){
@@ -2422,9 +2379,9 @@ public class ArenaActivity extends Activity {
                         if (WhatSydiasmosIsMycards(temp_table) == 14) {
                             // A pair followed by two consecutive pairs, e.g. 10,10,9,9,8,8: card 1
                             // must score one above card 2, the top of the lower group.
-                            temp = getScorFromTable((String) Selected_cards2.get(2));
+                            temp = getScorFromTable(Selected_cards2.get(2));
                             temp++;
-                            if (getScorFromTable((String) Selected_cards2.get(1)) == temp) {
+                            if (getScorFromTable(Selected_cards2.get(1)) == temp) {
                                 return 15;
                             }
                         }
@@ -2443,9 +2400,9 @@ public class ArenaActivity extends Activity {
                         if (WhatSydiasmosIsMycards(temp_table) == 3) {
                             // Two triples one step apart, e.g. 10,10,10,9,9,9: card 0 must score
                             // one above card 4, which sits inside the second triple.
-                            temp = getScorFromTable((String) Selected_cards2.get(4));
+                            temp = getScorFromTable(Selected_cards2.get(4));
                             temp++;
-                            if (getScorFromTable((String) Selected_cards2.get(0)) == temp) {
+                            if (getScorFromTable(Selected_cards2.get(0)) == temp) {
                                 return 16;
                             }
                         }
@@ -2502,7 +2459,7 @@ public class ArenaActivity extends Activity {
                                 // Three triples, each one step below the previous, e.g.
                                 // 10,10,10,9,9,9,8,8,8. Cards 1, 4 and 8 each come from a
                                 // different triple.
-                                if (getScorFromTable((String) Selected_cards2.get(1)) == getScorFromTable((String) Selected_cards2.get(4)) + 1 && getScorFromTable((String) Selected_cards2.get(4)) == getScorFromTable((String) Selected_cards2.get(8)) + 1) {
+                                if (getScorFromTable(Selected_cards2.get(1)) == getScorFromTable(Selected_cards2.get(4)) + 1 && getScorFromTable(Selected_cards2.get(4)) == getScorFromTable(Selected_cards2.get(8)) + 1) {
                                     return 18;
                                 }
                             }
@@ -2575,7 +2532,7 @@ public class ArenaActivity extends Activity {
                                 if (WhatSydiasmosIsMycards(temp_table) == 3) {
                                     // Four triples stepping down by one, linked through cards 1,
                                     // 4, 7 and 11.
-                                    if (getScorFromTable((String) Selected_cards2.get(1)) == getScorFromTable((String) Selected_cards2.get(4)) + 1 && getScorFromTable((String) Selected_cards2.get(4)) == getScorFromTable((String) Selected_cards2.get(7)) + 1 && getScorFromTable((String) Selected_cards2.get(7)) == getScorFromTable((String) Selected_cards2.get(11)) + 1) {
+                                    if (getScorFromTable(Selected_cards2.get(1)) == getScorFromTable(Selected_cards2.get(4)) + 1 && getScorFromTable(Selected_cards2.get(4)) == getScorFromTable(Selected_cards2.get(7)) + 1 && getScorFromTable(Selected_cards2.get(7)) == getScorFromTable(Selected_cards2.get(11)) + 1) {
                                         return 19;
                                     }
                                 }
@@ -2610,8 +2567,8 @@ public class ArenaActivity extends Activity {
                 temp_table.clear();
                 temp_table.addAll(Selected_cards2);
                 i2 = 0;
-                temp = getScorFromTable((String) temp_table.get(0));
-                while (i2 < size && getScorFromTable((String) temp_table.get(i2)) == temp) {
+                temp = getScorFromTable(temp_table.get(0));
+                while (i2 < size && getScorFromTable(temp_table.get(i2)) == temp) {
                     temp--;
                     n++;
                     i2++;
@@ -2632,7 +2589,7 @@ public class ArenaActivity extends Activity {
                     // With the Hercules card removed, five cards remain: two pairs and a single
                     // across three consecutive scores. The single may be at the top, middle or
                     // bottom: 10,9,9,8,8 or 10,10,9,8,8 or 10,10,9,9,8.
-                    if((getScorFromTable((String)temp_table.get(1))==getScorFromTable((String)temp_table.get(2)) && getScorFromTable((String)temp_table.get(3))==getScorFromTable((String)temp_table.get(4)) && getScorFromTable((String)temp_table.get(0))==getScorFromTable((String)temp_table.get(1))+1 && getScorFromTable((String)temp_table.get(2))==getScorFromTable((String)temp_table.get(3))+1) || (getScorFromTable((String)temp_table.get(0))==getScorFromTable((String)temp_table.get(1)) && getScorFromTable((String)temp_table.get(3))==getScorFromTable((String)temp_table.get(4)) && getScorFromTable((String)temp_table.get(1))==getScorFromTable((String)temp_table.get(2))+1 && getScorFromTable((String)temp_table.get(2))==getScorFromTable((String)temp_table.get(3))+1) || (getScorFromTable((String)temp_table.get(0))==getScorFromTable((String)temp_table.get(1)) && getScorFromTable((String)temp_table.get(2))==getScorFromTable((String)temp_table.get(3)) &&getScorFromTable((String)temp_table.get(1))==getScorFromTable((String)temp_table.get(2))+1 && getScorFromTable((String)temp_table.get(3))==getScorFromTable((String)temp_table.get(4))+1)){
+                    if((getScorFromTable(temp_table.get(1))==getScorFromTable(temp_table.get(2)) && getScorFromTable(temp_table.get(3))==getScorFromTable(temp_table.get(4)) && getScorFromTable(temp_table.get(0))==getScorFromTable(temp_table.get(1))+1 && getScorFromTable(temp_table.get(2))==getScorFromTable(temp_table.get(3))+1) || (getScorFromTable(temp_table.get(0))==getScorFromTable(temp_table.get(1)) && getScorFromTable(temp_table.get(3))==getScorFromTable(temp_table.get(4)) && getScorFromTable(temp_table.get(1))==getScorFromTable(temp_table.get(2))+1 && getScorFromTable(temp_table.get(2))==getScorFromTable(temp_table.get(3))+1) || (getScorFromTable(temp_table.get(0))==getScorFromTable(temp_table.get(1)) && getScorFromTable(temp_table.get(2))==getScorFromTable(temp_table.get(3)) &&getScorFromTable(temp_table.get(1))==getScorFromTable(temp_table.get(2))+1 && getScorFromTable(temp_table.get(3))==getScorFromTable(temp_table.get(4))+1)){
                         return 15;
                     }
                     else{
@@ -2646,9 +2603,9 @@ public class ArenaActivity extends Activity {
                         temp_table.add(Selected_cards2.get(5));
                         temp_table = Taxinomise(temp_table);
                         if(WhatSydiasmosIsMycards(temp_table)==5) {
-                            Current = getScorFromTable((String) Selected_cards2.get(5));
+                            Current = getScorFromTable(Selected_cards2.get(5));
                             Current++;
-                            if(getScorFromTable((String) Selected_cards2.get(1))==Current){
+                            if(getScorFromTable(Selected_cards2.get(1))==Current){
                                 return 16;
                             }
                         }
@@ -2671,9 +2628,9 @@ public class ArenaActivity extends Activity {
                         temp_table.add(Selected_cards2.get(7));
                         temp_table = Taxinomise(temp_table);
                         if(WhatSydiasmosIsMycards(temp_table)==15) {
-                            Current = getScorFromTable((String) Selected_cards2.get(3));
+                            Current = getScorFromTable(Selected_cards2.get(3));
                             Current++;
-                            if(getScorFromTable((String) Selected_cards2.get(1))==Current){
+                            if(getScorFromTable(Selected_cards2.get(1))==Current){
                                 return 17;
                             }
                         }
@@ -2688,9 +2645,9 @@ public class ArenaActivity extends Activity {
                         temp_table.add(Selected_cards2.get(7));
                         temp_table = Taxinomise(temp_table);
                         if(WhatSydiasmosIsMycards(temp_table)==15) {
-                            Current = getScorFromTable((String) Selected_cards2.get(3));
+                            Current = getScorFromTable(Selected_cards2.get(3));
                             Current++;
-                            if(getScorFromTable((String) Selected_cards2.get(1))==Current){
+                            if(getScorFromTable(Selected_cards2.get(1))==Current){
                                 return 17;
                             }
                         }
@@ -2715,12 +2672,12 @@ public class ArenaActivity extends Activity {
                         temp_table.add(Selected_cards2.get(8));
                         temp_table = Taxinomise(temp_table);
                         if(WhatSydiasmosIsMycards(temp_table)==5) {
-                            Current = getScorFromTable((String) Selected_cards2.get(4));
+                            Current = getScorFromTable(Selected_cards2.get(4));
                             Current++;
-                            if(getScorFromTable((String) Selected_cards2.get(1))==Current){
-                                Current= getScorFromTable((String) Selected_cards2.get(8));
+                            if(getScorFromTable(Selected_cards2.get(1))==Current){
+                                Current= getScorFromTable(Selected_cards2.get(8));
                                 Current++;
-                                if(getScorFromTable((String) Selected_cards2.get(4))==Current){
+                                if(getScorFromTable(Selected_cards2.get(4))==Current){
                                     return 18;
                                 }
                             }
@@ -2740,12 +2697,12 @@ public class ArenaActivity extends Activity {
                         temp_table.add(Selected_cards2.get(8));
                         temp_table = Taxinomise(temp_table);
                         if(WhatSydiasmosIsMycards(temp_table)==16) {
-                            Current = getScorFromTable((String) Selected_cards2.get(4));
+                            Current = getScorFromTable(Selected_cards2.get(4));
                             Current++;
-                            if(getScorFromTable((String) Selected_cards2.get(1))==Current){
-                                Current= getScorFromTable((String) Selected_cards2.get(8));
+                            if(getScorFromTable(Selected_cards2.get(1))==Current){
+                                Current= getScorFromTable(Selected_cards2.get(8));
                                 Current++;
-                                if(getScorFromTable((String) Selected_cards2.get(4))==Current){
+                                if(getScorFromTable(Selected_cards2.get(4))==Current){
                                     return 18;
                                 }
                             }
@@ -2770,9 +2727,9 @@ public class ArenaActivity extends Activity {
                         temp_table.add(Selected_cards2.get(9));
                         temp_table = Taxinomise(temp_table);
                         if(WhatSydiasmosIsMycards(temp_table)==17) {
-                            Current = getScorFromTable((String) Selected_cards2.get(3));
+                            Current = getScorFromTable(Selected_cards2.get(3));
                             Current++;
-                            if(getScorFromTable((String) Selected_cards2.get(1))==Current){
+                            if(getScorFromTable(Selected_cards2.get(1))==Current){
                                 return 21;
                             }
                         }
@@ -2789,9 +2746,9 @@ public class ArenaActivity extends Activity {
                         temp_table.add(Selected_cards2.get(9));
                         temp_table = Taxinomise(temp_table);
                         if(WhatSydiasmosIsMycards(temp_table)==17) {
-                            Current = getScorFromTable((String) Selected_cards2.get(3));
+                            Current = getScorFromTable(Selected_cards2.get(3));
                             Current++;
-                            if(getScorFromTable((String) Selected_cards2.get(1))==Current){
+                            if(getScorFromTable(Selected_cards2.get(1))==Current){
                                 return 21;
                             }
                         }
@@ -2819,9 +2776,9 @@ public class ArenaActivity extends Activity {
                         temp_table.add(Selected_cards2.get(11));
                         temp_table = Taxinomise(temp_table);
                         if(WhatSydiasmosIsMycards(temp_table)==21) {
-                            Current = getScorFromTable((String) Selected_cards2.get(3));
+                            Current = getScorFromTable(Selected_cards2.get(3));
                             Current++;
-                            if(getScorFromTable((String) Selected_cards2.get(1))==Current){
+                            if(getScorFromTable(Selected_cards2.get(1))==Current){
                                 return 22;
                             }
                         }
@@ -2840,9 +2797,9 @@ public class ArenaActivity extends Activity {
                         temp_table.add(Selected_cards2.get(11));
                         temp_table = Taxinomise(temp_table);
                         if(WhatSydiasmosIsMycards(temp_table)==21) {
-                            Current = getScorFromTable((String) Selected_cards2.get(3));
+                            Current = getScorFromTable(Selected_cards2.get(3));
                             Current++;
-                            if(getScorFromTable((String) Selected_cards2.get(1))==Current){
+                            if(getScorFromTable(Selected_cards2.get(1))==Current){
                                 return 22;
                             }
                         }
@@ -2865,9 +2822,9 @@ public class ArenaActivity extends Activity {
                         temp_table.add(Selected_cards2.get(11));
                         temp_table = Taxinomise(temp_table);
                         if(WhatSydiasmosIsMycards(temp_table)==18) {
-                            Current = getScorFromTable((String) Selected_cards2.get(4));
+                            Current = getScorFromTable(Selected_cards2.get(4));
                             Current++;
-                            if(getScorFromTable((String) Selected_cards2.get(1))==Current){
+                            if(getScorFromTable(Selected_cards2.get(1))==Current){
                                 return 19;
                             }
                         }
@@ -2889,9 +2846,9 @@ public class ArenaActivity extends Activity {
                         temp_table.add(Selected_cards2.get(11));
                         temp_table = Taxinomise(temp_table);
                         if(WhatSydiasmosIsMycards(temp_table)==18) {
-                            Current = getScorFromTable((String) Selected_cards2.get(4));
+                            Current = getScorFromTable(Selected_cards2.get(4));
                             Current++;
-                            if(getScorFromTable((String) Selected_cards2.get(1))==Current){
+                            if(getScorFromTable(Selected_cards2.get(1))==Current){
                                 return 19;
                             }
                         }
@@ -2919,9 +2876,9 @@ public class ArenaActivity extends Activity {
                         temp_table.add(Selected_cards2.get(13));
                         temp_table = Taxinomise(temp_table);
                         if(WhatSydiasmosIsMycards(temp_table)==22) {
-                            Current = getScorFromTable((String) Selected_cards2.get(3));
+                            Current = getScorFromTable(Selected_cards2.get(3));
                             Current++;
-                            if(getScorFromTable((String) Selected_cards2.get(1))==Current){
+                            if(getScorFromTable(Selected_cards2.get(1))==Current){
                                 return 23;
                             }
                         }
@@ -2942,9 +2899,9 @@ public class ArenaActivity extends Activity {
                         temp_table.add(Selected_cards2.get(13));
                         temp_table = Taxinomise(temp_table);
                         if(WhatSydiasmosIsMycards(temp_table)==22) {
-                            Current = getScorFromTable((String) Selected_cards2.get(3));
+                            Current = getScorFromTable(Selected_cards2.get(3));
                             Current++;
-                            if(getScorFromTable((String) Selected_cards2.get(1))==Current){
+                            if(getScorFromTable(Selected_cards2.get(1))==Current){
                                 return 23;
                             }
                         }
@@ -2960,15 +2917,15 @@ public class ArenaActivity extends Activity {
                 temp_table.remove(order);
                 size = temp_table.size();
                 i2 = 0;
-                temp = getScorFromTable((String)temp_table.get(0));
+                temp = getScorFromTable(temp_table.get(0));
                 notfounded = true;
                 while(i2<size) {
-                    if (getScorFromTable((String)temp_table.get(i2)) != temp) {
+                    if (getScorFromTable(temp_table.get(i2)) != temp) {
                         if (!notfounded) {
                             break;
                         }
                         temp--;
-                        if (getScorFromTable((String) temp_table.get(i2)) != temp) {
+                        if (getScorFromTable(temp_table.get(i2)) != temp) {
                             break;
                         } else {
                             notfounded = false;
