@@ -37,7 +37,7 @@ import java.util.Random;
  * of the process. Finishing the activity resets none of it except the two flags cleared on exit.
  *
  * All state is static and shared by every caller, so each check reads and changes one game table.
- * Every rejection and UI update goes through ArenaActivity_2, which must be set before
+ * Every rejection and UI update goes through arenaActivity, which must be set before
  * CheckSelectedCards runs.
  *
  * Controls the Game.
@@ -51,7 +51,7 @@ public class ArenaActivity extends Activity {
      * until assigned, so none of them may run before then; the nulls would surface as exceptions
      * inside the posted runnables.
      */
-    private static Activity ArenaActivity_2 = null;
+    private static Activity arenaActivity = null;
     /**
      * Holds the activity as a static reference, so it outlives a finished activity until the next
      * onCreate replaces it.
@@ -237,8 +237,8 @@ public class ArenaActivity extends Activity {
 		RulesTablesConstraktor();
 		// Set before the table lookup and before any listener or thread runs, because those
 		// callbacks reach the views through this static reference.
-		ArenaActivity_2 = this;
-		table = (HorizontalScrollView) ArenaActivity_2.findViewById(R.id.horizontalScrollViewtable);
+		arenaActivity = this;
+		table = (HorizontalScrollView) arenaActivity.findViewById(R.id.horizontalScrollViewtable);
 		DealCards();
 
 		// The game loop runs on its own thread, while the clear and deal steps above run on the UI
@@ -274,26 +274,26 @@ public class ArenaActivity extends Activity {
 		});
 
 		ImageView dropa = (ImageView) findViewById(R.id.drop);
-		View.OnClickListener listener1 = new View.OnClickListener() {
+		View.OnClickListener dropListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				ArenaActivity.this.dropAllMySelectedCards();
 			}
 		};
-		dropa.setOnClickListener(listener1);
+		dropa.setOnClickListener(dropListener);
 
 		// Tapping the "continue" label starts the next round or ends the game
 		TextView exit_anim = (TextView) findViewById(R.id.touch_here_to_continue);
 		// Tapping the label ends the round. It hides the table, deals a new hand and clears the
 		// piles and finished flags. Then it starts another round or ends the game and stores the
 		// score.
-		View.OnClickListener listener2 = new View.OnClickListener() {
+		View.OnClickListener continueListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ArenaActivity_2.runOnUiThread(new Runnable() {
+				arenaActivity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						TextView exit_anim = (TextView) ArenaActivity_2.findViewById(R.id.touch_here_to_continue);
+						TextView exit_anim = (TextView) arenaActivity.findViewById(R.id.touch_here_to_continue);
 						exit_anim.clearAnimation();
 						exit_anim.setVisibility(View.GONE);
 						table.setVisibility(View.GONE);
@@ -302,10 +302,10 @@ public class ArenaActivity extends Activity {
 				});
 				// Because this runs synchronously on the UI thread, the new hand is dealt before
 				// the next GameThread starts.
-				ArenaActivity_2.runOnUiThread(new Runnable() {
+				arenaActivity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						HorizontalScrollView myCardsPlace = (HorizontalScrollView) ArenaActivity_2.findViewById(R.id.horizontalScrollView3);
+						HorizontalScrollView myCardsPlace = (HorizontalScrollView) arenaActivity.findViewById(R.id.horizontalScrollView3);
 						myCardsPlace.setVisibility(View.VISIBLE);
 						ArenaActivity.this.CardsConstraktor();
 						ArenaActivity.this.DealCards();
@@ -356,10 +356,10 @@ public class ArenaActivity extends Activity {
 					// onClick already runs on the UI thread, so runOnUiThread executes each of
 					// these runnables at once, in order. MyScorForNet therefore reads ScorPlayerA
 					// before the reset further down clears it.
-					ArenaActivity_2.runOnUiThread(new Runnable() {
+					arenaActivity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							ArenaActivity_2.runOnUiThread(new Runnable() {
+							arenaActivity.runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
 									table.setVisibility(View.INVISIBLE);
@@ -369,9 +369,9 @@ public class ArenaActivity extends Activity {
 									ArenaActivity.this.MyScorForNet = ScorPlayerA
 											+ ArenaActivity.this.MyScorForNet;
 									ScorPlayerA = 0;
-									TextView Skor_ = (TextView) ArenaActivity_2.findViewById(R.id.textViewScor);
+									TextView Skor_ = (TextView) arenaActivity.findViewById(R.id.textViewScor);
 									Skor_.setVisibility(View.VISIBLE);
-									((HorizontalScrollView) ArenaActivity_2.findViewById(R.id.horizontalScrollView3))
+									((HorizontalScrollView) arenaActivity.findViewById(R.id.horizontalScrollView3))
 											.setVisibility(View.GONE);
 									// Private preferences file shared with the exit button, which
 									// writes the same key.
@@ -403,7 +403,7 @@ public class ArenaActivity extends Activity {
 				}
 			}
 		};
-		exit_anim.setOnClickListener(listener2);
+		exit_anim.setOnClickListener(continueListener);
 
 		TextView exit_button = (TextView) findViewById(R.id.exit_game);
 		exit_button.setOnClickListener(new View.OnClickListener() {
@@ -450,7 +450,7 @@ public class ArenaActivity extends Activity {
 					nextround = false;
 					// Clears the message and hides the Stand button once the pass has been
 					// applied.
-					ArenaActivity_2.runOnUiThread(new Runnable() {
+					arenaActivity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
 							ImageView paso = (ImageView) ArenaActivity.this.findViewById(R.id.Stand);
@@ -466,7 +466,7 @@ public class ArenaActivity extends Activity {
 					}
 					nowPlayer = 1;
 					nextround = false;
-					ArenaActivity_2.runOnUiThread(new Runnable() {
+					arenaActivity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
 							ImageView paso = (ImageView) ArenaActivity.this.findViewById(R.id.Stand);
@@ -895,7 +895,7 @@ public class ArenaActivity extends Activity {
     }
 
     /**
-     * ArenaActivity_2 must be set before this runs, and context before ShowResultsToUser. Every
+     * arenaActivity must be set before this runs, and context before ShowResultsToUser. Every
      * step below dereferences them.
      */
     public static void Finished_round() {
@@ -910,26 +910,26 @@ public class ArenaActivity extends Activity {
 
         // View changes are posted through runOnUiThread, so this method can be called from any
         // thread.
-        ArenaActivity_2.runOnUiThread(new Runnable() {
+        arenaActivity.runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
 
-                ImageView paso = (ImageView) ArenaActivity_2.findViewById(R.id.Stand);
-                TextView Message = (TextView) ArenaActivity_2.findViewById(R.id.textViewMessagePlace);
+                ImageView paso = (ImageView) arenaActivity.findViewById(R.id.Stand);
+                TextView Message = (TextView) arenaActivity.findViewById(R.id.textViewMessagePlace);
                 Message.setText("");
                 Message.setTextColor(Color.WHITE);
                 paso.setVisibility(View.INVISIBLE);
-                android.widget.HorizontalScrollView mpaza_scroll_hor = (HorizontalScrollView) ArenaActivity_2.findViewById(R.id.horizontalScrollView3);
-                mpaza_scroll_hor.setVisibility(View.GONE);
+                android.widget.HorizontalScrollView myCardsPlace = (HorizontalScrollView) arenaActivity.findViewById(R.id.horizontalScrollView3);
+                myCardsPlace.setVisibility(View.GONE);
 
             }
         });
-        ArenaActivity_2.runOnUiThread(new Runnable() {
+        arenaActivity.runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
-                LinearLayout scorResults = (LinearLayout) ArenaActivity_2.findViewById(R.id.scorResults);
+                LinearLayout scorResults = (LinearLayout) arenaActivity.findViewById(R.id.scorResults);
                 scorResults.setVisibility(View.VISIBLE);
 
             }
@@ -962,12 +962,12 @@ public class ArenaActivity extends Activity {
         ScorPlayerA = CalculateAllScors(4);
 
 
-        ArenaActivity_2.runOnUiThread(new Runnable() {
+        arenaActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
-                TextView Skor_ = (TextView) ArenaActivity_2.findViewById(R.id.textViewScor);
-                Skor_.setText(ArenaActivity_2.getString(R.string.scor) + "  " + ScorPlayerA);
+                TextView Skor_ = (TextView) arenaActivity.findViewById(R.id.textViewScor);
+                Skor_.setText(arenaActivity.getString(R.string.scor) + "  " + ScorPlayerA);
 
             }
 
@@ -978,34 +978,34 @@ public class ArenaActivity extends Activity {
     }
 
     private static void ShowResultsToUser() {
-        ArenaActivity_2.runOnUiThread(new Runnable() {
+        arenaActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TextView Player1scor = (TextView) ArenaActivity_2.findViewById(R.id.playerA_scor_reslts);
+                TextView Player1scor = (TextView) arenaActivity.findViewById(R.id.playerA_scor_reslts);
                 Player1scor.setTypeface(face);
-                TextView Player2scor = (TextView) ArenaActivity_2.findViewById(R.id.playerB_scor_reslts);
+                TextView Player2scor = (TextView) arenaActivity.findViewById(R.id.playerB_scor_reslts);
                 Player2scor.setTypeface(face);
-                TextView Player3scor = (TextView) ArenaActivity_2.findViewById(R.id.playerC_scor_reslts);
+                TextView Player3scor = (TextView) arenaActivity.findViewById(R.id.playerC_scor_reslts);
                 Player3scor.setTypeface(face);
-                TextView Player4scor = (TextView) ArenaActivity_2.findViewById(R.id.playerD_scor_reslts);
+                TextView Player4scor = (TextView) arenaActivity.findViewById(R.id.playerD_scor_reslts);
                 Player4scor.setTypeface(face);
 
-                TextView Player1 = (TextView) ArenaActivity_2.findViewById(R.id.playerA_name_reslts);
+                TextView Player1 = (TextView) arenaActivity.findViewById(R.id.playerA_name_reslts);
                 Player1.setTypeface(face);
-                TextView Player2 = (TextView) ArenaActivity_2.findViewById(R.id.playerB_name_reslts);
+                TextView Player2 = (TextView) arenaActivity.findViewById(R.id.playerB_name_reslts);
                 Player2.setTypeface(face);
-                TextView Player3 = (TextView) ArenaActivity_2.findViewById(R.id.playerC_name_reslts);
+                TextView Player3 = (TextView) arenaActivity.findViewById(R.id.playerC_name_reslts);
                 Player3.setTypeface(face);
-                TextView Player4 = (TextView) ArenaActivity_2.findViewById(R.id.playerD_name_reslts);
+                TextView Player4 = (TextView) arenaActivity.findViewById(R.id.playerD_name_reslts);
                 Player4.setTypeface(face);
 
-                TextView Player1wins = (TextView) ArenaActivity_2.findViewById(R.id.playerA_wins_reslts);
+                TextView Player1wins = (TextView) arenaActivity.findViewById(R.id.playerA_wins_reslts);
                 Player1wins.setTypeface(face);
-                TextView Player2wins = (TextView) ArenaActivity_2.findViewById(R.id.playerB_wins_reslts);
+                TextView Player2wins = (TextView) arenaActivity.findViewById(R.id.playerB_wins_reslts);
                 Player2wins.setTypeface(face);
-                TextView Player3wins = (TextView) ArenaActivity_2.findViewById(R.id.playerC_wins_reslts);
+                TextView Player3wins = (TextView) arenaActivity.findViewById(R.id.playerC_wins_reslts);
                 Player3wins.setTypeface(face);
-                TextView Player4wins = (TextView) ArenaActivity_2.findViewById(R.id.playerD_wins_reslts);
+                TextView Player4wins = (TextView) arenaActivity.findViewById(R.id.playerD_wins_reslts);
                 Player4wins.setTypeface(face);
 
 
@@ -1084,18 +1084,18 @@ public class ArenaActivity extends Activity {
                 Player4.setText(temp_table_NickName.get(0));
 
 
-                TextView Skor_ = (TextView) ArenaActivity_2.findViewById(R.id.textViewScor);
+                TextView Skor_ = (TextView) arenaActivity.findViewById(R.id.textViewScor);
                 Skor_.setVisibility(View.GONE);
 
             }
 
         });
-        ArenaActivity_2.runOnUiThread(new Runnable() {
+        arenaActivity.runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
-                Animation animAlpha = AnimationUtils.loadAnimation(ArenaActivity_2, R.anim.anim_alpha);
-                TextView exit_anim = (TextView) ArenaActivity_2.findViewById(R.id.touch_here_to_continue);
+                Animation animAlpha = AnimationUtils.loadAnimation(arenaActivity, R.anim.anim_alpha);
+                TextView exit_anim = (TextView) arenaActivity.findViewById(R.id.touch_here_to_continue);
                 // && binds tighter than ||, so outside max-score mode the first branch is always
                 // taken. In max-score mode it is taken only while every score is at most 299; a
                 // single 300 falls to the else branch.
@@ -1285,7 +1285,7 @@ public class ArenaActivity extends Activity {
 						};
 						// runOnUiThread lets this check run on any thread. Touching the view
 						// directly from a worker thread would throw.
-						ArenaActivity_2.runOnUiThread(table_initi_visible);
+						arenaActivity.runOnUiThread(table_initi_visible);
 						// Only the first selected card decides the opener, so the list must not be
 						// empty.
 						if (Selected_cards2.get(0).compareTo("a1") == 0) {
@@ -1329,7 +1329,7 @@ public class ArenaActivity extends Activity {
 						return 1;
 					} else if (syndiasmos == 20) { // Xerxis me Efialti
 						Toast toast = Toast.makeText(
-								ArenaActivity_2.getApplicationContext(),
+								arenaActivity.getApplicationContext(),
 								R.string.xerxis_and_efialtes_only_to_leonades,
 								Toast.LENGTH_SHORT);
 						toast.show();
@@ -1339,7 +1339,7 @@ public class ArenaActivity extends Activity {
 					return 1;
 
 				} else {
-					Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
+					Toast toast = Toast.makeText(arenaActivity.getApplicationContext(),
 							R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT);
 					toast.show();
 					return 2;
@@ -1362,20 +1362,20 @@ public class ArenaActivity extends Activity {
 							copyAllImagesToTable(Selected_cards2);
 							return 1; // alethis
 						} else {
-							Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
+							Toast toast = Toast.makeText(arenaActivity.getApplicationContext(),
 									R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT);
 							toast.show();
 							return 2;
 						}
 					} else if (TableCards.get(0).compareTo("a1") == 0 && nowScor > 14) {
-						Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
+						Toast toast = Toast.makeText(arenaActivity.getApplicationContext(),
 								R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT);
 						toast.show();
 						return 2;
 					} else if (syndiasmos == 4) {// an den einai dipla tote
 													// sigoura den ginete
 													// pragmata
-						Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
+						Toast toast = Toast.makeText(arenaActivity.getApplicationContext(),
 								R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT);
 						toast.show();
 						return 2;
@@ -1400,12 +1400,12 @@ public class ArenaActivity extends Activity {
 							if (nowPlayer == 4 || nowPlayer == 10) {
 								Selected_cards.clear();
 								copyImageto();
-								final ImageView dropa = (ImageView) ArenaActivity_2.findViewById(R.id.drop);
+								final ImageView dropa = (ImageView) arenaActivity.findViewById(R.id.drop);
 								dropa.setVisibility(View.GONE);
 							}
 							return 1; // alethis
 						} else {
-							Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
+							Toast toast = Toast.makeText(arenaActivity.getApplicationContext(),
 									R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT);
 							toast.show();
 							return 2;
@@ -1426,12 +1426,12 @@ public class ArenaActivity extends Activity {
 							if (nowPlayer == 4 || nowPlayer == 10) {
 								Selected_cards.clear();
 								copyImageto();
-								final ImageView dropa = (ImageView) ArenaActivity_2.findViewById(R.id.drop);
+								final ImageView dropa = (ImageView) arenaActivity.findViewById(R.id.drop);
 								dropa.setVisibility(View.GONE);
 							}
 							return 1; // alethis
 						} else {
-							Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
+							Toast toast = Toast.makeText(arenaActivity.getApplicationContext(),
 									R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT);
 							toast.show();
 							return 2;
@@ -1446,7 +1446,7 @@ public class ArenaActivity extends Activity {
 							copyAllImagesToTable(Selected_cards2);
 							return 1; // alethis
 						} else {
-							Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
+							Toast toast = Toast.makeText(arenaActivity.getApplicationContext(),
 									R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT);
 							toast.show();
 							return 2;
@@ -1458,7 +1458,7 @@ public class ArenaActivity extends Activity {
 							copyAllImagesToTable(Selected_cards2);
 							return 1; // alethis
 						} else {
-							Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
+							Toast toast = Toast.makeText(arenaActivity.getApplicationContext(),
 									R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT);
 							toast.show();
 							return 2;
@@ -1468,7 +1468,7 @@ public class ArenaActivity extends Activity {
 							copyAllImagesToTable(Selected_cards2);
 							return 1; // alethis
 						} else {
-							Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
+							Toast toast = Toast.makeText(arenaActivity.getApplicationContext(),
 									R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT);
 							toast.show();
 							return 2;
@@ -1478,13 +1478,13 @@ public class ArenaActivity extends Activity {
 							copyAllImagesToTable(Selected_cards2);
 							return 1; // alethis
 						} else {
-							Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
+							Toast toast = Toast.makeText(arenaActivity.getApplicationContext(),
 									R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT);
 							toast.show();
 							return 2;
 						}
 					} else {
-						Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
+						Toast toast = Toast.makeText(arenaActivity.getApplicationContext(),
 								R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT);
 						toast.show();
 						return 2;
@@ -1524,7 +1524,7 @@ public class ArenaActivity extends Activity {
 							|| TableCards.get(0).compareTo("a_aposidonas") == 0
 							|| TableCards.get(0).compareTo("a_athina") == 0
 							|| TableCards.get(0).compareTo("a_baris") == 0) {
-						Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
+						Toast toast = Toast.makeText(arenaActivity.getApplicationContext(),
 								R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT);
 						toast.show();
 						return 2;
@@ -1547,7 +1547,7 @@ public class ArenaActivity extends Activity {
 							copyAllImagesToTable(Selected_cards2);
 							return 1; // alethis
 						} else {
-							Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
+							Toast toast = Toast.makeText(arenaActivity.getApplicationContext(),
 									R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT);
 							toast.show();
 							return 2;
@@ -1558,7 +1558,7 @@ public class ArenaActivity extends Activity {
 							copyAllImagesToTable(Selected_cards2);
 							return 1; // alethis
 						} else {
-							Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
+							Toast toast = Toast.makeText(arenaActivity.getApplicationContext(),
 									R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT);
 							toast.show();
 							return 2;
@@ -1569,7 +1569,7 @@ public class ArenaActivity extends Activity {
 							copyAllImagesToTable(Selected_cards2);
 							return 1; // alethis
 						} else {
-							Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
+							Toast toast = Toast.makeText(arenaActivity.getApplicationContext(),
 									R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT);
 							toast.show();
 							return 2;
@@ -1580,7 +1580,7 @@ public class ArenaActivity extends Activity {
 							copyAllImagesToTable(Selected_cards2);
 							return 1; // alethis
 						} else {
-							Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
+							Toast toast = Toast.makeText(arenaActivity.getApplicationContext(),
 									R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT);
 							toast.show();
 							return 2;
@@ -1589,7 +1589,7 @@ public class ArenaActivity extends Activity {
 						// Six compares last cards, so the sizes must match. Otherwise the
 						// comparison would pit cards in different positions.
 						if (Selected_cards2.size() != TableCards.size()) {
-							Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
+							Toast toast = Toast.makeText(arenaActivity.getApplicationContext(),
 									R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT);
 							toast.show();
 							return 2;
@@ -1601,7 +1601,7 @@ public class ArenaActivity extends Activity {
 							copyAllImagesToTable(Selected_cards2);
 							return 1; // alethis
 						} else {
-							Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
+							Toast toast = Toast.makeText(arenaActivity.getApplicationContext(),
 									R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT);
 							toast.show();
 							return 2;
@@ -1618,7 +1618,7 @@ public class ArenaActivity extends Activity {
 							copyAllImagesToTable(Selected_cards2);
 							return 1; // alethis
 						} else {
-							Toast toast = Toast.makeText(ArenaActivity_2.getApplicationContext(),
+							Toast toast = Toast.makeText(arenaActivity.getApplicationContext(),
 									R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT);
 							toast.show();
 							return 2;
@@ -1638,7 +1638,7 @@ public class ArenaActivity extends Activity {
 	/**
 	 * Checks the first selected card against the top table card and plays it if allowed. It
 	 * returns 0 when accepted and -1 after showing the invalid combination toast. Both lists must
-	 * be non-empty, since get(0) on an empty list throws, and ArenaActivity_2 must already be set.
+	 * be non-empty, since get(0) on an empty list throws, and arenaActivity must already be set.
 	 */
 	static int ChackThisIsMonofilia(ArrayList<String> mycardsMonofilia) {
 		// Only mycradsScor gets a value here. tablScor is set in both branches of the next if, so
@@ -1654,7 +1654,7 @@ public class ArenaActivity extends Activity {
 			// is rejected even though "a5" is otherwise always accepted.
 			if((mycardsMonofilia.get(0)).compareTo("a5") == 0) {
 				if((TableCards.get(0)).compareTo("a1") == 0) {
-					Toast.makeText(ArenaActivity_2.getApplicationContext(), R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT).show();
+					Toast.makeText(arenaActivity.getApplicationContext(), R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT).show();
 					return -1;
 				}
 			}
@@ -1663,14 +1663,14 @@ public class ArenaActivity extends Activity {
 			tablScor=getScorFromTable(TableCards.get(0));
 		}
 		if((mycardsMonofilia.get(0)).compareTo("a6") == 0 || (mycardsMonofilia.get(0)).compareTo("a7") == 0 || (mycardsMonofilia.get(0)).compareTo("a8") == 0) {//an exoume akirh syndiasmo
-			Toast.makeText(ArenaActivity_2.getApplicationContext(), R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT).show();
+			Toast.makeText(arenaActivity.getApplicationContext(), R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT).show();
 			return -1;
 		}
 		if((mycardsMonofilia.get(0)).compareTo("a2") == 0){
 			// The limit is one lower than the "a1" limit below. For a table score of 21, "a1" is
 			// accepted and "a2" is rejected.
 			if(tablScor>20){
-				Toast.makeText(ArenaActivity_2.getApplicationContext(), R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT).show();
+				Toast.makeText(arenaActivity.getApplicationContext(), R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT).show();
 				return -1;
 			}
 			nowScor=tablScor;
@@ -1682,7 +1682,7 @@ public class ArenaActivity extends Activity {
 		}
 		if((mycardsMonofilia.get(0)).compareTo("a1") == 0){
 			if(tablScor>21){
-				Toast.makeText(ArenaActivity_2.getApplicationContext(), R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT).show();
+				Toast.makeText(arenaActivity.getApplicationContext(), R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT).show();
 				return -1;
 			}
 			// On a table score of exactly 14, "a1" raises nowScor to 22 and is not copied to the
@@ -1700,7 +1700,7 @@ public class ArenaActivity extends Activity {
 			return 0;
 		}
 		if((mycardsMonofilia.get(0)).compareTo("a3") == 0){
-			Toast.makeText(ArenaActivity_2.getApplicationContext(), R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT).show();
+			Toast.makeText(arenaActivity.getApplicationContext(), R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT).show();
 			return -1;
 		}
 		// "a5" is accepted on any table score except on an "a1", which was rejected above. The
@@ -1721,7 +1721,7 @@ public class ArenaActivity extends Activity {
 					return 0;
 				}
 				if(mycradsScor<=tablScor) {
-					Toast.makeText(ArenaActivity_2.getApplicationContext(), R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT).show();
+					Toast.makeText(arenaActivity.getApplicationContext(), R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT).show();
 					return -1;
 				}
 				CallLocalFunction(mycardsMonofilia.get(0), mycardsMonofilia);
@@ -1729,7 +1729,7 @@ public class ArenaActivity extends Activity {
 				
 			} else {
 				if(mycradsScor<=tablScor) {
-					Toast.makeText(ArenaActivity_2.getApplicationContext(), R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT).show();
+					Toast.makeText(arenaActivity.getApplicationContext(), R.string.lanthasmenos_syndiasmos, Toast.LENGTH_SHORT).show();
 					return -1;
 				} 
 				else {
@@ -1758,7 +1758,7 @@ public class ArenaActivity extends Activity {
 		copyImageToTable(cards);
 		// The drop view is hidden and the selection cleared only when nowPlayer is 4 or 10.
 		if(nowPlayer == 4 || nowPlayer == 10){
-			ImageView drop = (ImageView) ArenaActivity_2.findViewById(R.id.drop);
+			ImageView drop = (ImageView) arenaActivity.findViewById(R.id.drop);
 			drop.setVisibility(View.GONE);
 
 		}
@@ -1776,21 +1776,21 @@ public class ArenaActivity extends Activity {
 	 * for the caller to change.
 	 */
 	public static void ResetTableImages () {
-		ImageView Image0c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView1c);
-		ImageView Image1c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView2c);
-		ImageView Image2c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView3c);
-		ImageView Image3c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView4c);
-		ImageView Image4c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView5c);
-		ImageView Image5c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView6c);
-		ImageView Image6c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView7c);
-		ImageView Image7c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView8c);
-		ImageView Image8c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView9c);
-		ImageView Image9c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView10c);
-		ImageView Image10c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView11c);
-		ImageView Image11c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView12c);
-		ImageView Image12c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView13c);
-		ImageView Image13c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView14c);//to teleytaio
-		ArenaActivity_2.runOnUiThread(new Runnable(){
+		ImageView Image0c = (ImageView) arenaActivity.findViewById(R.id.imageView1c);
+		ImageView Image1c = (ImageView) arenaActivity.findViewById(R.id.imageView2c);
+		ImageView Image2c = (ImageView) arenaActivity.findViewById(R.id.imageView3c);
+		ImageView Image3c = (ImageView) arenaActivity.findViewById(R.id.imageView4c);
+		ImageView Image4c = (ImageView) arenaActivity.findViewById(R.id.imageView5c);
+		ImageView Image5c = (ImageView) arenaActivity.findViewById(R.id.imageView6c);
+		ImageView Image6c = (ImageView) arenaActivity.findViewById(R.id.imageView7c);
+		ImageView Image7c = (ImageView) arenaActivity.findViewById(R.id.imageView8c);
+		ImageView Image8c = (ImageView) arenaActivity.findViewById(R.id.imageView9c);
+		ImageView Image9c = (ImageView) arenaActivity.findViewById(R.id.imageView10c);
+		ImageView Image10c = (ImageView) arenaActivity.findViewById(R.id.imageView11c);
+		ImageView Image11c = (ImageView) arenaActivity.findViewById(R.id.imageView12c);
+		ImageView Image12c = (ImageView) arenaActivity.findViewById(R.id.imageView13c);
+		ImageView Image13c = (ImageView) arenaActivity.findViewById(R.id.imageView14c);//to teleytaio
+		arenaActivity.runOnUiThread(new Runnable(){
 			@Override
 			public void run() {
 				Image0c.setBackground(null);
@@ -1823,20 +1823,20 @@ public class ArenaActivity extends Activity {
 		final ArrayList<String> cards = new ArrayList<String>();
 		cards.addAll(cardsC);
 
-		ImageView Image0c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView1c);
-		ImageView Image1c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView2c);
-		ImageView Image2c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView3c);
-		ImageView Image3c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView4c);
-		ImageView Image4c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView5c);
-		ImageView Image5c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView6c);
-		ImageView Image6c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView7c);
-		ImageView Image7c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView8c);
-		ImageView Image8c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView9c);
-		ImageView Image9c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView10c);
-		ImageView Image10c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView11c);
-		ImageView Image11c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView12c);
-		ImageView Image12c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView13c);
-		ImageView Image13c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView14c);//to teleytaio
+		ImageView Image0c = (ImageView) arenaActivity.findViewById(R.id.imageView1c);
+		ImageView Image1c = (ImageView) arenaActivity.findViewById(R.id.imageView2c);
+		ImageView Image2c = (ImageView) arenaActivity.findViewById(R.id.imageView3c);
+		ImageView Image3c = (ImageView) arenaActivity.findViewById(R.id.imageView4c);
+		ImageView Image4c = (ImageView) arenaActivity.findViewById(R.id.imageView5c);
+		ImageView Image5c = (ImageView) arenaActivity.findViewById(R.id.imageView6c);
+		ImageView Image6c = (ImageView) arenaActivity.findViewById(R.id.imageView7c);
+		ImageView Image7c = (ImageView) arenaActivity.findViewById(R.id.imageView8c);
+		ImageView Image8c = (ImageView) arenaActivity.findViewById(R.id.imageView9c);
+		ImageView Image9c = (ImageView) arenaActivity.findViewById(R.id.imageView10c);
+		ImageView Image10c = (ImageView) arenaActivity.findViewById(R.id.imageView11c);
+		ImageView Image11c = (ImageView) arenaActivity.findViewById(R.id.imageView12c);
+		ImageView Image12c = (ImageView) arenaActivity.findViewById(R.id.imageView13c);
+		ImageView Image13c = (ImageView) arenaActivity.findViewById(R.id.imageView14c);//to teleytaio
 		// stays true while there are cards left to show
 		boolean Synexise = true;
 
@@ -1847,13 +1847,13 @@ public class ArenaActivity extends Activity {
 		// through so that each remaining slot is hidden as well.
 		if(count == 0)Synexise= false;
 		if (Synexise == true) {
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
 					Log.e("log_manost","copyImageToTable cards2: "+cards);
 					// Each card name must match a drawable resource name in this package, since
 					// the image is looked up by name at run time.
-					Image0c.setImageResource(ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(0), null, null));
+					Image0c.setImageResource(arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(0), null, null));
 					Image0c.setVisibility(View.VISIBLE);
 					// The table container is made visible only when at least one card is shown.
 					table.setVisibility(View.VISIBLE);
@@ -1865,7 +1865,7 @@ public class ArenaActivity extends Activity {
 			if(count == 0)Synexise= false;
 		}
 		else{
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
 					table.setVisibility(View.GONE);
@@ -1875,10 +1875,10 @@ public class ArenaActivity extends Activity {
 			});
 		}
 		if (Synexise == true) {
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
-					Image1c.setImageResource(ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(1), null, null));
+					Image1c.setImageResource(arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(1), null, null));
 					Image1c.setVisibility(View.VISIBLE);
 				}
 			});
@@ -1887,7 +1887,7 @@ public class ArenaActivity extends Activity {
 			if(count == 0)Synexise= false;
 		}
 		else{
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
 					Image1c.setVisibility(View.GONE);
@@ -1895,10 +1895,10 @@ public class ArenaActivity extends Activity {
 			});
 		}
 		if (Synexise == true) {
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
-					Image2c.setImageResource(ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(2), null, null));
+					Image2c.setImageResource(arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(2), null, null));
 					Image2c.setVisibility(View.VISIBLE);
 				}
 			});
@@ -1906,7 +1906,7 @@ public class ArenaActivity extends Activity {
 			if(count == 0)Synexise= false;
 		}
 		else{
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
 					Image2c.setVisibility(View.GONE);
@@ -1914,10 +1914,10 @@ public class ArenaActivity extends Activity {
 			});
 		}
 		if (Synexise == true) {
-			ArenaActivity_2.runOnUiThread(new Runnable() {
+			arenaActivity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					Image3c.setImageResource(ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(3), null, null));
+					Image3c.setImageResource(arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(3), null, null));
 					Image3c.setVisibility(View.VISIBLE);
 				}
 			});
@@ -1925,7 +1925,7 @@ public class ArenaActivity extends Activity {
 			if (count == 0) Synexise = false;
 		}
 		else{
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
 					Image3c.setVisibility(View.GONE);
@@ -1933,10 +1933,10 @@ public class ArenaActivity extends Activity {
 			});
 		}
 		if (Synexise == true) {
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
-					Image4c.setImageResource(ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(4), null, null));
+					Image4c.setImageResource(arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(4), null, null));
 					Image4c.setVisibility(View.VISIBLE);
 				}
 			});
@@ -1944,7 +1944,7 @@ public class ArenaActivity extends Activity {
 			if(count == 0)Synexise= false;
 		}
 		else{
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
 					Image4c.setVisibility(View.GONE);
@@ -1952,10 +1952,10 @@ public class ArenaActivity extends Activity {
 			});
 		}
 		if (Synexise == true) {
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
-					Image5c.setImageResource(ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(5), null, null));
+					Image5c.setImageResource(arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(5), null, null));
 					Image5c.setVisibility(View.VISIBLE);
 				}
 			});
@@ -1963,7 +1963,7 @@ public class ArenaActivity extends Activity {
 			if(count == 0)Synexise= false;
 		}
 		else{
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
 					Image5c.setVisibility(View.GONE);
@@ -1971,10 +1971,10 @@ public class ArenaActivity extends Activity {
 			});
 		}
 		if (Synexise == true) {
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
-					Image6c.setImageResource(ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(6), null, null));
+					Image6c.setImageResource(arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(6), null, null));
 					Image6c.setVisibility(View.VISIBLE);
 				}
 			});
@@ -1982,7 +1982,7 @@ public class ArenaActivity extends Activity {
 			if(count == 0)Synexise= false;
 		}
 		else{
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
 					Image6c.setVisibility(View.GONE);
@@ -1990,10 +1990,10 @@ public class ArenaActivity extends Activity {
 			});
 		}
 		if (Synexise == true) {
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
-					Image7c.setImageResource(ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(7), null, null));
+					Image7c.setImageResource(arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(7), null, null));
 					Image7c.setVisibility(View.VISIBLE);
 				}
 			});
@@ -2001,7 +2001,7 @@ public class ArenaActivity extends Activity {
 			if(count == 0)Synexise= false;
 		}
 		else{
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
 					Image7c.setVisibility(View.GONE);
@@ -2009,10 +2009,10 @@ public class ArenaActivity extends Activity {
 			});
 		}
 		if (Synexise == true) {
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
-					Image8c.setImageResource(ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(8), null, null));
+					Image8c.setImageResource(arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(8), null, null));
 					Image8c.setVisibility(View.VISIBLE);
 				}
 			});
@@ -2020,7 +2020,7 @@ public class ArenaActivity extends Activity {
 			if(count == 0)Synexise= false;
 		}
 		else{
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
 					Image8c.setVisibility(View.GONE);
@@ -2028,10 +2028,10 @@ public class ArenaActivity extends Activity {
 			});
 		}
 		if (Synexise == true) {
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
-					Image9c.setImageResource(ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(9), null, null));
+					Image9c.setImageResource(arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(9), null, null));
 					Image9c.setVisibility(View.VISIBLE);
 				}
 			});
@@ -2039,7 +2039,7 @@ public class ArenaActivity extends Activity {
 			if(count == 0)Synexise= false;
 		}
 		else{
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
 					Image9c.setVisibility(View.GONE);
@@ -2047,10 +2047,10 @@ public class ArenaActivity extends Activity {
 			});
 		}
 		if (Synexise == true) {
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
-					Image10c.setImageResource(ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(10), null, null));
+					Image10c.setImageResource(arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(10), null, null));
 					Image10c.setVisibility(View.VISIBLE);
 				}
 			});
@@ -2058,7 +2058,7 @@ public class ArenaActivity extends Activity {
 			if(count == 0)Synexise= false;
 		}
 		else{
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
 					Image10c.setVisibility(View.GONE);
@@ -2066,10 +2066,10 @@ public class ArenaActivity extends Activity {
 			});
 		}
 		if (Synexise == true) {
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
-					Image11c.setImageResource(ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(11), null, null));
+					Image11c.setImageResource(arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(11), null, null));
 					Image11c.setVisibility(View.VISIBLE);
 				}
 			});
@@ -2077,7 +2077,7 @@ public class ArenaActivity extends Activity {
 			if(count == 0)Synexise= false;
 		}
 		else{
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
 					Image11c.setVisibility(View.GONE);
@@ -2085,10 +2085,10 @@ public class ArenaActivity extends Activity {
 			});
 		}
 		if (Synexise == true) {
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
-					Image12c.setImageResource(ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(12), null, null));
+					Image12c.setImageResource(arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(12), null, null));
 					Image12c.setVisibility(View.VISIBLE);
 				}
 			});
@@ -2096,7 +2096,7 @@ public class ArenaActivity extends Activity {
 			if(count == 0)Synexise= false;
 		}
 		else{
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
 					Image12c.setVisibility(View.GONE);
@@ -2104,10 +2104,10 @@ public class ArenaActivity extends Activity {
 			});
 		}
 		if (Synexise == true) {
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
-					Image13c.setImageResource(ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(13), null, null));
+					Image13c.setImageResource(arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/" + cards.get(13), null, null));
 					Image13c.setVisibility(View.VISIBLE);
 				}
 			});
@@ -2115,7 +2115,7 @@ public class ArenaActivity extends Activity {
 			if(count == 0)Synexise= false;
 		}
 		else{
-			ArenaActivity_2.runOnUiThread(new Runnable(){
+			arenaActivity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
 					Image13c.setVisibility(View.GONE);
@@ -2971,13 +2971,13 @@ public class ArenaActivity extends Activity {
 
 		// Only the image update goes to the UI thread. TableCards changes right after posting, so
 		// it may already hold cardName when the runnable runs.
-		ArenaActivity_2.runOnUiThread(new Runnable() {
+		arenaActivity.runOnUiThread(new Runnable() {
 		    @Override
 		    public void run() {
 		    	copyImageToTable(cards);
 
-				ImageView Image1c = (ImageView) ArenaActivity_2.findViewById(R.id.imageView1c);
-				Image1c.setImageResource(ArenaActivity_2.getResources().getIdentifier(
+				ImageView Image1c = (ImageView) arenaActivity.findViewById(R.id.imageView1c);
+				Image1c.setImageResource(arenaActivity.getResources().getIdentifier(
 									"sps.pack.thermopylae:drawable/" + cardName,
 									null, null));
 				Image1c.setVisibility(View.VISIBLE);
@@ -2990,7 +2990,7 @@ public class ArenaActivity extends Activity {
 		if ((nowPlayer == 4) || (nowPlayer == 10)) {
 			Selected_cards.clear();
 			copyImageto();
-			ImageView dropMove = (ImageView) ArenaActivity_2.findViewById(R.id.drop);
+			ImageView dropMove = (ImageView) arenaActivity.findViewById(R.id.drop);
 			dropMove.setVisibility(View.GONE);
 		}
 	}
@@ -3090,7 +3090,7 @@ public class ArenaActivity extends Activity {
  				LastPlayer = 4; // for the take from the table
 				nowPlayer = 1;
 				nextround = false;
-				ArenaActivity_2.runOnUiThread(new Runnable() {
+				arenaActivity.runOnUiThread(new Runnable() {
 				    @Override
 				    public void run() {
 						ImageView stand = (ImageView) ArenaActivity.this.findViewById(R.id.Stand);
@@ -3144,7 +3144,7 @@ public class ArenaActivity extends Activity {
 				{
 					nowPlayer = 1;
 					nextround = false;
-					ArenaActivity_2.runOnUiThread(new Runnable() {
+					arenaActivity.runOnUiThread(new Runnable() {
 					    @Override
 					    public void run() {
 							ImageView stand = (ImageView) ArenaActivity.this.findViewById(R.id.Stand);
@@ -3165,20 +3165,20 @@ public class ArenaActivity extends Activity {
 		
 	 	// The tags 0..13 give each of the 14 hand slots its position, which equals the index into
 	 	// cardsCopy that the slot shows.
-	 	final ImageView Image1 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView1);
-    	final ImageView Image2 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView2);
-    	final ImageView Image3 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView3);
-    	final ImageView Image4 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView4);
-    	final ImageView Image5 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView5);
-    	final ImageView Image6 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView6);
-    	final ImageView Image7 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView7);
-    	final ImageView Image8 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView8);
-    	final ImageView Image9 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView9);
-    	final ImageView Image10 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView10);
-    	final ImageView Image11 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView11);
-    	final ImageView Image12 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView12);
-    	final ImageView Image13 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView13);
-    	final ImageView Image14 = (ImageView) ArenaActivity_2.findViewById(R.id.imageView14);
+	 	final ImageView Image1 = (ImageView) arenaActivity.findViewById(R.id.imageView1);
+    	final ImageView Image2 = (ImageView) arenaActivity.findViewById(R.id.imageView2);
+    	final ImageView Image3 = (ImageView) arenaActivity.findViewById(R.id.imageView3);
+    	final ImageView Image4 = (ImageView) arenaActivity.findViewById(R.id.imageView4);
+    	final ImageView Image5 = (ImageView) arenaActivity.findViewById(R.id.imageView5);
+    	final ImageView Image6 = (ImageView) arenaActivity.findViewById(R.id.imageView6);
+    	final ImageView Image7 = (ImageView) arenaActivity.findViewById(R.id.imageView7);
+    	final ImageView Image8 = (ImageView) arenaActivity.findViewById(R.id.imageView8);
+    	final ImageView Image9 = (ImageView) arenaActivity.findViewById(R.id.imageView9);
+    	final ImageView Image10 = (ImageView) arenaActivity.findViewById(R.id.imageView10);
+    	final ImageView Image11 = (ImageView) arenaActivity.findViewById(R.id.imageView11);
+    	final ImageView Image12 = (ImageView) arenaActivity.findViewById(R.id.imageView12);
+    	final ImageView Image13 = (ImageView) arenaActivity.findViewById(R.id.imageView13);
+    	final ImageView Image14 = (ImageView) arenaActivity.findViewById(R.id.imageView14);
 
  		Image1.setTag(0);
  		Image2.setTag(1);
@@ -3208,16 +3208,16 @@ public class ArenaActivity extends Activity {
 		
 		// With nothing selected the drop control is hidden.
 		if (Selected_cards.size() == 0) {
-			ArenaActivity_2.runOnUiThread(new Runnable() {
+			arenaActivity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					ImageView dropMove = (ImageView) ArenaActivity_2.findViewById(R.id.drop);
+					ImageView dropMove = (ImageView) arenaActivity.findViewById(R.id.drop);
 					dropMove.setVisibility(View.GONE);
 				}
 			});
 		}
 		
-		ArenaActivity_2.runOnUiThread(new Runnable() {
+		arenaActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 
@@ -3235,7 +3235,7 @@ public class ArenaActivity extends Activity {
 				if (next) {
 					cardName = cardsCopy.get(0);
 					// getIdentifier returns 0 when no drawable has this name.
-					ib1 = ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
+					ib1 = arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
 					Image1.setImageResource(ib1);
 					Image1.setVisibility(View.VISIBLE);
 					count--;
@@ -3248,7 +3248,7 @@ public class ArenaActivity extends Activity {
 							
 				if (next) {
 					cardName = cardsCopy.get(1);
-					ib1 = ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
+					ib1 = arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
 					Image2.setImageResource(ib1); 
 					Image2.setVisibility(View.VISIBLE);
 					count--;
@@ -3260,7 +3260,7 @@ public class ArenaActivity extends Activity {
 				
 				if (next) {	
 					cardName = cardsCopy.get(2);
-					ib1 = ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
+					ib1 = arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
 					Image3.setImageResource(ib1); 
 					Image3.setVisibility(View.VISIBLE);
 					count--;
@@ -3272,7 +3272,7 @@ public class ArenaActivity extends Activity {
 				
 				if (next) {
 					cardName = cardsCopy.get(3);
-					ib1 = ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
+					ib1 = arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
 					Image4.setImageResource(ib1); 
 					Image4.setVisibility(View.VISIBLE);
 					count--;
@@ -3284,7 +3284,7 @@ public class ArenaActivity extends Activity {
 				
 				if (next) {
 					cardName = cardsCopy.get(4);
-					ib1 = ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
+					ib1 = arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
 					Image5.setImageResource(ib1); 
 					Image5.setVisibility(View.VISIBLE);
 					count--;
@@ -3296,7 +3296,7 @@ public class ArenaActivity extends Activity {
 				
 				if (next) {
 					cardName = cardsCopy.get(5);
-					ib1 = ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
+					ib1 = arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
 					Image6.setImageResource(ib1); 
 					Image6.setVisibility(View.VISIBLE);
 					count--;
@@ -3308,7 +3308,7 @@ public class ArenaActivity extends Activity {
 				
 				if (next) {
 					cardName = cardsCopy.get(6);
-					ib1 = ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
+					ib1 = arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
 					Image7.setImageResource(ib1); 
 					Image7.setVisibility(View.VISIBLE);
 					count--;
@@ -3320,7 +3320,7 @@ public class ArenaActivity extends Activity {
 				
 				if (next) {
 					cardName = cardsCopy.get(7);
-					ib1 = ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
+					ib1 = arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
 					Image8.setImageResource(ib1); 
 					Image8.setVisibility(View.VISIBLE);
 					count--;
@@ -3332,7 +3332,7 @@ public class ArenaActivity extends Activity {
 				
 				if (next) {
 					cardName = cardsCopy.get(8);
-					ib1 = ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
+					ib1 = arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
 					Image9.setImageResource(ib1); 
 					Image9.setVisibility(View.VISIBLE);
 					count--;
@@ -3344,7 +3344,7 @@ public class ArenaActivity extends Activity {
 				
 				if (next) {
 					cardName = cardsCopy.get(9);
-					ib1 = ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
+					ib1 = arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
 					Image10.setImageResource(ib1); 
 					Image10.setVisibility(View.VISIBLE);
 					count--;
@@ -3356,7 +3356,7 @@ public class ArenaActivity extends Activity {
 				
 				if (next) {
 					cardName = cardsCopy.get(10);
-					ib1 = ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
+					ib1 = arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
 					Image11.setImageResource(ib1);
 					Image11.setVisibility(View.VISIBLE);
 					count--;
@@ -3367,7 +3367,7 @@ public class ArenaActivity extends Activity {
 				Image11.setVisibility(View.GONE);
 				if (next) {
 					cardName = cardsCopy.get(11);
-					ib1 = ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
+					ib1 = arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
 					Image12.setImageResource(ib1);
 					Image12.setVisibility(View.VISIBLE);
 					count--;
@@ -3378,7 +3378,7 @@ public class ArenaActivity extends Activity {
 				Image12.setVisibility(View.GONE);
 				if (next) {
 					cardName = cardsCopy.get(12);
-					ib1 = ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
+					ib1 = arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
 					Image13.setImageResource(ib1); 
 					Image13.setVisibility(View.VISIBLE);
 					count--;
@@ -3389,7 +3389,7 @@ public class ArenaActivity extends Activity {
 				Image13.setVisibility(View.GONE);
 				if (next) {
 					cardName = cardsCopy.get(13);
-					ib1 = ArenaActivity_2.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
+					ib1 = arenaActivity.getResources().getIdentifier("sps.pack.thermopylae:drawable/"+cardName, null, null);
 					Image14.setImageResource(ib1); 
 					Image14.setVisibility(View.VISIBLE);
 				} else 
@@ -3405,23 +3405,23 @@ public class ArenaActivity extends Activity {
 	protected static void copyImageto() {
 		boolean show = false;
 
-		// Needs ArenaActivity_2 to refer to an activity whose current layout contains all these
+		// Needs arenaActivity to refer to an activity whose current layout contains all these
 		// views.
-		ImageView Image1a  = (ImageView) ArenaActivity_2.findViewById(R.id.imageView1a);
-		ImageView Image2a  = (ImageView) ArenaActivity_2.findViewById(R.id.imageView2a);
-		ImageView Image3a  = (ImageView) ArenaActivity_2.findViewById(R.id.imageView3a);
-		ImageView Image4a  = (ImageView) ArenaActivity_2.findViewById(R.id.imageView4a);
-		ImageView Image5a  = (ImageView) ArenaActivity_2.findViewById(R.id.imageView5a);
-		ImageView Image6a  = (ImageView) ArenaActivity_2.findViewById(R.id.imageView6a);
-		ImageView Image7a  = (ImageView) ArenaActivity_2.findViewById(R.id.imageView7a);
-		ImageView Image8a  = (ImageView) ArenaActivity_2.findViewById(R.id.imageView8a);
-		ImageView Image9a  = (ImageView) ArenaActivity_2.findViewById(R.id.imageView9a);
-		ImageView Image10a = (ImageView) ArenaActivity_2.findViewById(R.id.imageView10a);
-		ImageView Image11a = (ImageView) ArenaActivity_2.findViewById(R.id.imageView11a);
-		ImageView Image12a = (ImageView) ArenaActivity_2.findViewById(R.id.imageView12a);
-		ImageView Image13a = (ImageView) ArenaActivity_2.findViewById(R.id.imageView13a);
-		ImageView Image14a = (ImageView) ArenaActivity_2.findViewById(R.id.imageView14a);
-		ImageView drop     = (ImageView) ArenaActivity_2.findViewById(R.id.drop);
+		ImageView Image1a  = (ImageView) arenaActivity.findViewById(R.id.imageView1a);
+		ImageView Image2a  = (ImageView) arenaActivity.findViewById(R.id.imageView2a);
+		ImageView Image3a  = (ImageView) arenaActivity.findViewById(R.id.imageView3a);
+		ImageView Image4a  = (ImageView) arenaActivity.findViewById(R.id.imageView4a);
+		ImageView Image5a  = (ImageView) arenaActivity.findViewById(R.id.imageView5a);
+		ImageView Image6a  = (ImageView) arenaActivity.findViewById(R.id.imageView6a);
+		ImageView Image7a  = (ImageView) arenaActivity.findViewById(R.id.imageView7a);
+		ImageView Image8a  = (ImageView) arenaActivity.findViewById(R.id.imageView8a);
+		ImageView Image9a  = (ImageView) arenaActivity.findViewById(R.id.imageView9a);
+		ImageView Image10a = (ImageView) arenaActivity.findViewById(R.id.imageView10a);
+		ImageView Image11a = (ImageView) arenaActivity.findViewById(R.id.imageView11a);
+		ImageView Image12a = (ImageView) arenaActivity.findViewById(R.id.imageView12a);
+		ImageView Image13a = (ImageView) arenaActivity.findViewById(R.id.imageView13a);
+		ImageView Image14a = (ImageView) arenaActivity.findViewById(R.id.imageView14a);
+		ImageView drop     = (ImageView) arenaActivity.findViewById(R.id.drop);
 
 		// The list is sorted in place, so Selected_cards itself is left in display order. A single
 		// card needs no sort.
@@ -3437,7 +3437,7 @@ public class ArenaActivity extends Activity {
 		}
 
 		if (show){/*1*/
-			Image1a.setImageResource(ArenaActivity_2.getResources()
+			Image1a.setImageResource(arenaActivity.getResources()
 			.getIdentifier("sps.pack.thermopylae:drawable/"+Selected_cards.get(0), null, null));
 			Image1a.setVisibility(View.VISIBLE);
 			// The drop view is made visible as soon as one card is shown. This method never hides
@@ -3454,7 +3454,7 @@ public class ArenaActivity extends Activity {
 			Image1a.setVisibility(View.GONE);
 		}
 		if (show){/*2*/
-			Image2a.setImageResource(ArenaActivity_2.getResources()
+			Image2a.setImageResource(arenaActivity.getResources()
 			.getIdentifier("sps.pack.thermopylae:drawable/"+Selected_cards.get(1), null, null));
 			Image2a.setVisibility(View.VISIBLE);
 
@@ -3465,7 +3465,7 @@ public class ArenaActivity extends Activity {
 			Image2a.setVisibility(View.GONE);
 		}
 		if (show){/*3*/
-			Image3a.setImageResource(ArenaActivity_2.getResources()
+			Image3a.setImageResource(arenaActivity.getResources()
 			.getIdentifier("sps.pack.thermopylae:drawable/"+Selected_cards.get(2), null, null));
 			Image3a.setVisibility(View.VISIBLE);
 
@@ -3476,7 +3476,7 @@ public class ArenaActivity extends Activity {
 			Image3a.setVisibility(View.GONE);
 		}
 		if (show){/*4*/
-			Image4a.setImageResource(ArenaActivity_2.getResources()
+			Image4a.setImageResource(arenaActivity.getResources()
 			.getIdentifier("sps.pack.thermopylae:drawable/"+Selected_cards.get(3), null, null));
 			Image4a.setVisibility(View.VISIBLE);
 
@@ -3487,7 +3487,7 @@ public class ArenaActivity extends Activity {
 			Image4a.setVisibility(View.GONE);
 		}
 		if (show) {/*5*/
-			Image5a.setImageResource(ArenaActivity_2.getResources()
+			Image5a.setImageResource(arenaActivity.getResources()
 			.getIdentifier("sps.pack.thermopylae:drawable/"+Selected_cards.get(4), null, null));
 			Image5a.setVisibility(View.VISIBLE);
 
@@ -3498,7 +3498,7 @@ public class ArenaActivity extends Activity {
 			Image5a.setVisibility(View.GONE);
 		}
 		if (show) {/*6*/
-			Image6a.setImageResource(ArenaActivity_2.getResources()
+			Image6a.setImageResource(arenaActivity.getResources()
 			.getIdentifier("sps.pack.thermopylae:drawable/"+Selected_cards.get(5), null, null));
 			Image6a.setVisibility(View.VISIBLE);
 
@@ -3509,7 +3509,7 @@ public class ArenaActivity extends Activity {
 			Image6a.setVisibility(View.GONE);
 		}
 		if (show){/*7*/
-			Image7a.setImageResource(ArenaActivity_2.getResources()
+			Image7a.setImageResource(arenaActivity.getResources()
 			.getIdentifier("sps.pack.thermopylae:drawable/"+Selected_cards.get(6), null, null));
 			Image7a.setVisibility(View.VISIBLE);
 
@@ -3520,7 +3520,7 @@ public class ArenaActivity extends Activity {
 			Image7a.setVisibility(View.GONE);
 		}
 		if (show){/*8*/
-			Image8a.setImageResource(ArenaActivity_2.getResources()
+			Image8a.setImageResource(arenaActivity.getResources()
 			.getIdentifier("sps.pack.thermopylae:drawable/"+Selected_cards.get(7), null, null));
 			Image8a.setVisibility(View.VISIBLE);
 
@@ -3531,7 +3531,7 @@ public class ArenaActivity extends Activity {
 			Image8a.setVisibility(View.GONE);
 		}
 		if (show){/*9*/
-			Image9a.setImageResource(ArenaActivity_2.getResources()
+			Image9a.setImageResource(arenaActivity.getResources()
 			.getIdentifier("sps.pack.thermopylae:drawable/"+Selected_cards.get(8), null, null));
 			Image9a.setVisibility(View.VISIBLE);
 
@@ -3542,7 +3542,7 @@ public class ArenaActivity extends Activity {
 			Image9a.setVisibility(View.GONE);
 		}
 		if (show){/*10*/
-			Image10a.setImageResource(ArenaActivity_2.getResources()
+			Image10a.setImageResource(arenaActivity.getResources()
 			.getIdentifier("sps.pack.thermopylae:drawable/"+Selected_cards.get(9), null, null));
 			Image10a.setVisibility(View.VISIBLE);
 
@@ -3553,7 +3553,7 @@ public class ArenaActivity extends Activity {
 			Image10a.setVisibility(View.GONE);
 		}
 		if (show){/*11*/
-			Image11a.setImageResource(ArenaActivity_2.getResources()
+			Image11a.setImageResource(arenaActivity.getResources()
 			.getIdentifier("sps.pack.thermopylae:drawable/"+Selected_cards.get(10), null, null));
 			Image11a.setVisibility(View.VISIBLE);
 
@@ -3564,7 +3564,7 @@ public class ArenaActivity extends Activity {
 			Image11a.setVisibility(View.GONE);
 		}
 		if (show){/*12*/
-			Image12a.setImageResource(ArenaActivity_2.getResources()
+			Image12a.setImageResource(arenaActivity.getResources()
 			.getIdentifier("sps.pack.thermopylae:drawable/"+Selected_cards.get(11), null, null));
 			Image12a.setVisibility(View.VISIBLE);
 
@@ -3575,7 +3575,7 @@ public class ArenaActivity extends Activity {
 			Image12a.setVisibility(View.GONE);
 		}
 		if (show){/*13*/
-			Image13a.setImageResource(ArenaActivity_2.getResources()
+			Image13a.setImageResource(arenaActivity.getResources()
 			.getIdentifier("sps.pack.thermopylae:drawable/"+Selected_cards.get(12), null, null));
 			Image13a.setVisibility(View.VISIBLE);
 
@@ -3586,7 +3586,7 @@ public class ArenaActivity extends Activity {
 			Image13a.setVisibility(View.GONE);
 		}
 		if (show){/*14*/
-			Image14a.setImageResource(ArenaActivity_2.getResources()
+			Image14a.setImageResource(arenaActivity.getResources()
 			.getIdentifier("sps.pack.thermopylae:drawable/"+Selected_cards.get(13), null, null));
 			Image14a.setVisibility(View.VISIBLE);
 		}else{
@@ -3745,7 +3745,7 @@ int i; int randInt; Random r = new Random();
 		// lists.
 		showAllCardsToMe(PlayerA);
 
-		HorizontalScrollView scroll = (HorizontalScrollView) ArenaActivity_2.findViewById(R.id.horizontalScrollView3);
+		HorizontalScrollView scroll = (HorizontalScrollView) arenaActivity.findViewById(R.id.horizontalScrollView3);
 		scroll.setVisibility(View.VISIBLE);
 
 	}
@@ -3834,19 +3834,19 @@ int i; int randInt; Random r = new Random();
 	 * Sorts the given list in place and returns that same list, so a caller's reassignment still
 	 * refers to the original list. Lists with zero or one entry are returned untouched.
 	 */
-	public static ArrayList<String> Taxinomise(ArrayList<String> playerA) {
-		if (playerA.size() > 1){
+	public static ArrayList<String> Taxinomise(ArrayList<String> cards) {
+		if (cards.size() > 1){
 			// compareToIgnoreCase compares character by character, and digits come before letters.
 			// So the specials "a1", "a2", "a3", "a5" sort ahead of "aa", and "ad" comes before
 			// "ba".
-			Collections.sort(playerA, new Comparator<String>() {
+			Collections.sort(cards, new Comparator<String>() {
 		    @Override
 			public int compare(String s1, String s2) {
 		        return  s1.compareToIgnoreCase(s2);
 		    }
 			});
 		}
-		return playerA;
+		return cards;
 	}
 
 	/**
@@ -3878,15 +3878,15 @@ int i; int randInt; Random r = new Random();
 
 		if (android.os.Build.VERSION.SDK_INT >= 11) {
 			if (now == 1) {
-				ArenaActivity_2.runOnUiThread(new Runnable() {
+				arenaActivity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						ImageView pointer = (ImageView) ArenaActivity_2
+						ImageView pointer = (ImageView) arenaActivity
 								.findViewById(R.id.pointerA);
 						pointer.setBackground(context.getResources().getDrawable(
 								R.drawable.a_1));
 
-						ImageView pointer1 = (ImageView) ArenaActivity_2
+						ImageView pointer1 = (ImageView) arenaActivity
 								.findViewById(R.id.pointerB);
 						pointer1.setBackground(context.getResources().getDrawable(
 								R.drawable.b_2));
@@ -3894,55 +3894,55 @@ int i; int randInt; Random r = new Random();
 					}
 				});
 			} else if (now == 2) {
-				ArenaActivity_2.runOnUiThread(new Runnable() {
+				arenaActivity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						ImageView pointer = (ImageView) ArenaActivity_2
+						ImageView pointer = (ImageView) arenaActivity
 								.findViewById(R.id.pointerB);
 						pointer.setBackground(context.getResources().getDrawable(
 								R.drawable.b_1));
 
-						ImageView pointer1 = (ImageView) ArenaActivity_2
+						ImageView pointer1 = (ImageView) arenaActivity
 								.findViewById(R.id.pointerC);
 						pointer1.setBackground(context.getResources().getDrawable(
 								R.drawable.c_2));
 					}
 				});
 			} else if (now == 3) {
-				ArenaActivity_2.runOnUiThread(new Runnable() {
+				arenaActivity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						ImageView pointer = (ImageView) ArenaActivity_2
+						ImageView pointer = (ImageView) arenaActivity
 								.findViewById(R.id.pointerC);
 						pointer.setBackground(context.getResources().getDrawable(
 								R.drawable.c_1));
 
-						ImageView pointer1 = (ImageView) ArenaActivity_2
+						ImageView pointer1 = (ImageView) arenaActivity
 								.findViewById(R.id.pointerD);
 						pointer1.setBackground(context.getResources().getDrawable(
 								R.drawable.d_2));
 					}
 				});
 			} else {
-				ArenaActivity_2.runOnUiThread(new Runnable() {
+				arenaActivity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						ImageView pointer = (ImageView) ArenaActivity_2
+						ImageView pointer = (ImageView) arenaActivity
 								.findViewById(R.id.pointerA);
 						pointer.setBackground(context.getResources().getDrawable(
 								R.drawable.a_1));
 
-						ImageView pointer1 = (ImageView) ArenaActivity_2
+						ImageView pointer1 = (ImageView) arenaActivity
 								.findViewById(R.id.pointerB);
 						pointer1.setBackground(context.getResources().getDrawable(
 								R.drawable.b_1));
 
-						ImageView pointer2 = (ImageView) ArenaActivity_2
+						ImageView pointer2 = (ImageView) arenaActivity
 								.findViewById(R.id.pointerC);
 						pointer2.setBackground(context.getResources().getDrawable(
 								R.drawable.c_1));
 
-						ImageView pointer3 = (ImageView) ArenaActivity_2
+						ImageView pointer3 = (ImageView) arenaActivity
 								.findViewById(R.id.pointerD);
 						pointer3.setBackground(context.getResources().getDrawable(
 								R.drawable.d_1));
@@ -3958,42 +3958,42 @@ int i; int randInt; Random r = new Random();
 	 */
 	public static void ShowLastPlayerName(int now) {
 		if (now == 1) {
-			ArenaActivity_2.runOnUiThread(new Runnable() {
+			arenaActivity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					TextView Message = (TextView) ArenaActivity_2
+					TextView Message = (TextView) arenaActivity
 							.findViewById(R.id.textViewMessagePlace2);
-					Message.setText(ArenaActivity_2.getString(R.string.from_) + " "
+					Message.setText(arenaActivity.getString(R.string.from_) + " "
 							+ ScorPlayerB_NickName);
 				}
 			});
 
 		} else if (now == 2) {
-			ArenaActivity_2.runOnUiThread(new Runnable() {
+			arenaActivity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					TextView Message = (TextView) ArenaActivity_2
+					TextView Message = (TextView) arenaActivity
 							.findViewById(R.id.textViewMessagePlace2);
-					Message.setText(ArenaActivity_2.getString(R.string.from_) + " " + ScorPlayerC_NickName);
+					Message.setText(arenaActivity.getString(R.string.from_) + " " + ScorPlayerC_NickName);
 				}
 			});
 
 		} else if (now == 3) {
-			ArenaActivity_2.runOnUiThread(new Runnable() {
+			arenaActivity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					TextView Message = (TextView) ArenaActivity_2
+					TextView Message = (TextView) arenaActivity
 							.findViewById(R.id.textViewMessagePlace2);
-					Message.setText(ArenaActivity_2.getString(R.string.from_) + " " + ScorPlayerD_NickName);
+					Message.setText(arenaActivity.getString(R.string.from_) + " " + ScorPlayerD_NickName);
 				}
 			});
 
 		} else {
 
-			ArenaActivity_2.runOnUiThread(new Runnable() {
+			arenaActivity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					TextView Message = (TextView) ArenaActivity_2
+					TextView Message = (TextView) arenaActivity
 							.findViewById(R.id.textViewMessagePlace2);
 					Message.setText("");
 				}
@@ -4004,7 +4004,7 @@ int i; int randInt; Random r = new Random();
 	public void updateScorLabels() {
 
 
-		ArenaActivity_2.runOnUiThread(new Runnable() {
+		arenaActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				TextView Message = (TextView) findViewById(R.id.textViewleftcardsNumber);
@@ -4028,15 +4028,15 @@ int i; int randInt; Random r = new Random();
 	 * Seat D plays just before seat A, so D goes back to _1 while A gets _2.
 	 */
 	public void stopPointerAnim() {
-		ArenaActivity_2.runOnUiThread(new Runnable() {
+		arenaActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				if (android.os.Build.VERSION.SDK_INT > 10) {
-					ImageView pointer = (ImageView) ArenaActivity_2
+					ImageView pointer = (ImageView) arenaActivity
 							.findViewById(R.id.pointerD);
 					pointer.setBackground(context.getResources().getDrawable(
 							R.drawable.d_1));
-					ImageView pointer1 = (ImageView) ArenaActivity_2
+					ImageView pointer1 = (ImageView) arenaActivity
 							.findViewById(R.id.pointerA);
 					pointer1.setBackground(context.getResources().getDrawable(
 							R.drawable.a_2));
@@ -4085,7 +4085,7 @@ int i; int randInt; Random r = new Random();
 				FriestRound = true;
 
 				if (nowPlayer == 10) {
-					ArenaActivity_2.runOnUiThread(new Runnable() {
+					arenaActivity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
 							TextView Message = (TextView) findViewById(R.id.textViewMessagePlace);
@@ -4105,7 +4105,7 @@ int i; int randInt; Random r = new Random();
 					}
 
 
-					ArenaActivity_2.runOnUiThread(new Runnable() {
+					arenaActivity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
 							TextView Message1 = (TextView) findViewById(R.id.textViewMessagePlace2);
@@ -4143,7 +4143,7 @@ int i; int randInt; Random r = new Random();
 					} catch (InterruptedException ex2) {
 						ex2.printStackTrace();
 					}
-					ArenaActivity_2.runOnUiThread(new Runnable() {
+					arenaActivity.runOnUiThread(new Runnable() {
 						@Override
 
 						public void run() {
@@ -4179,7 +4179,7 @@ int i; int randInt; Random r = new Random();
 							PlayerAMpaza.addAll(TableCardsList);
 							TableCards.clear();
 							TableCardsList.clear();
-							ArenaActivity_2.runOnUiThread(new Runnable() {
+							arenaActivity.runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
 									final ImageView paso = (ImageView) findViewById(R.id.Stand);
@@ -4194,7 +4194,7 @@ int i; int randInt; Random r = new Random();
 								}
 							});
 						} else {
-							ArenaActivity_2.runOnUiThread(new Runnable() {
+							arenaActivity.runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
 									final ImageView paso = (ImageView) findViewById(R.id.Stand);
@@ -4233,7 +4233,7 @@ int i; int randInt; Random r = new Random();
 							getPlayMpazaList(nowPlayer).addAll(TableCardsList);
 							TableCards.clear();
 							TableCardsList.clear();
-							ArenaActivity_2.runOnUiThread(new Runnable() {
+							arenaActivity.runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
 									table.setVisibility(View.INVISIBLE);
@@ -4241,14 +4241,14 @@ int i; int randInt; Random r = new Random();
 							});
 						}
 
-						ArrayList<String> temp_table = GetTableFromId(nowPlayer);
+						ArrayList<String> hand = GetTableFromId(nowPlayer);
 						int AntCount = 0;
 						int control = 0;
 
 						// Empty table, so this AI seat leads.
 						if (TableCards.isEmpty()) {
-							if (WhatSydiasmosIsMycards(temp_table) != -1) {
-								if (CheckSelectedCards(temp_table) == 1) {
+							if (WhatSydiasmosIsMycards(hand) != -1) {
+								if (CheckSelectedCards(hand) == 1) {
 									LastPlayer = nowPlayer;
 
 									// An emptied hand ends the round once the table is collected.
@@ -4268,11 +4268,11 @@ int i; int randInt; Random r = new Random();
 							} else {
 								// With n cards in hand, n > 1 gives n + n*n, so 5 cards give 30
 								// and control 1. Otherwise the count is n with control 0.
-								if (temp_table.size() > 1) {
-									AntCount = temp_table.size() + temp_table.size() * temp_table.size();
+								if (hand.size() > 1) {
+									AntCount = hand.size() + hand.size() * hand.size();
 									control = 1;
 								} else {
-									AntCount = temp_table.size();
+									AntCount = hand.size();
 									control = 0;
 								}
 							}
@@ -4281,14 +4281,14 @@ int i; int randInt; Random r = new Random();
 							// With t table cards and n in hand: t > n gives n (control 2); t == n
 							// gives n + 1 (control 3); t < n gives n + t*n with control left at 0,
 							// so 8 in hand and 2 on the table give 24.
-							if (TableCards.size() > temp_table.size()) {
-								AntCount = temp_table.size();
+							if (TableCards.size() > hand.size()) {
+								AntCount = hand.size();
 								control = 2;
-							} else if (TableCards.size() == temp_table.size()) {
-								AntCount = temp_table.size() + 1;
+							} else if (TableCards.size() == hand.size()) {
+								AntCount = hand.size() + 1;
 								control = 3;
 							} else {
-								AntCount = temp_table.size() + TableCards.size() * temp_table.size();
+								AntCount = hand.size() + TableCards.size() * hand.size();
 							}
 						}
 						if (Call) {
@@ -4305,12 +4305,12 @@ int i; int randInt; Random r = new Random();
 							}
 						}
 					}
-					ArenaActivity_2.runOnUiThread(new Runnable() {
+					arenaActivity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
 
-							TextView SkorNow_ = (TextView) ArenaActivity_2.findViewById(R.id.textViewScor);
-							SkorNow_.setText(ArenaActivity_2.getString(R.string.scor) + "  " + CalculateAllScors(4));
+							TextView SkorNow_ = (TextView) arenaActivity.findViewById(R.id.textViewScor);
+							SkorNow_.setText(arenaActivity.getString(R.string.scor) + "  " + CalculateAllScors(4));
 						}
 					});
 				}
