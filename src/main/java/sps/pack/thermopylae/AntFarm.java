@@ -292,8 +292,8 @@ public class AntFarm extends ArenaActivity
 					goodchoice = true;
 				}else{
 
-					ArrayList<String> allCards = new ArrayList<String>();
-					ArrayList<String> allCardsPlayer = new ArrayList<String>();
+					ArrayList<String> allCards;
+					ArrayList<String> allCardsPlayer;
 
 					if(SoundManager.GameMode_level) {
 						allCards = mAnts[i].selectedFromAi;
@@ -312,14 +312,11 @@ public class AntFarm extends ArenaActivity
 					}
 				}
 				if (goodchoice){
-					{
-						mBestAnt = i;
-						if(SoundManager.GameMode_level) {
-							mBestScore = mAnts[i].getFitness();
-						}else{
-							mBestScore = SmartmAnts[i].getFitness();
-						}
-
+					mBestAnt = i;
+					if(SoundManager.GameMode_level) {
+						mBestScore = mAnts[i].getFitness();
+					}else{
+						mBestScore = SmartmAnts[i].getFitness();
 					}
 				}
 			}
